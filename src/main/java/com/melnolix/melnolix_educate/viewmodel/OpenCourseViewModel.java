@@ -1,0 +1,156 @@
+package com.melnolix.melnolix_educate.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melnolix.melnolix_educate.base.BaseViewModel;
+import com.melnolix.melnolix_educate.bean.BaseBean;
+import com.melnolix.melnolix_educate.http.HttpClient;
+import com.melnolix.melnolix_educate.utils.ToastUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Every method returns a fresh LiveData per call. It receives the response data as a JSON string
+ * on status 200, or "" on a non-200 status, a null body or a network error.
+ */
+public class OpenCourseViewModel extends BaseViewModel {
+    public OpenCourseViewModel(Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<String> reqOpenCourseList(String user_id, int subject_id, String token, int type){
+        // The new instance stays empty until the main-thread callback sets a value.
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+
+        // Work runs on the IO scheduler and results arrive on the main thread, which setValue
+        // requires.
+        HttpClient.Builder.getHttpClient().getOpenCourseList(user_id,subject_id,token,type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Tying the subscription to the view model means a late response after
+                        // disposal is not delivered.
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        if (baseBean != null && baseBean.getStatus()==200){
+                            String json= JSONObject.toJSONString(baseBean.getData());
+                            liveData.setValue(json);
+                        }else {
+                            // The server message is shown only when a body exists. A failure
+                            // always posts "", so callers check for the empty string.
+                            if (baseBean != null)
+                                ToastUtil.showToastLong(baseBean.getMsg());
+                            liveData.setValue("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors show no toast and post the same "" as a rejected request.
+                        liveData.setValue("");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * Same result contract: JSON string on status 200, "" otherwise.
+     */
+    public MutableLiveData<String> reqOpenCourseDetail(int course_id){
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+
+        HttpClient.Builder.getHttpClient().getOpenCourseDetail(course_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        if (baseBean != null && baseBean.getStatus()==200){
+                            String json= JSONObject.toJSONString(baseBean.getData());
+                            liveData.setValue(json);
+                        }else {
+                            if (baseBean != null)
+                                ToastUtil.showToastLong(baseBean.getMsg());
+                            liveData.setValue("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        liveData.setValue("");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+        return liveData;
+    }
+
+    /**
+     * Same result contract: JSON string on status 200, "" otherwise. When data is null, the text
+     * "null" is posted rather than "".
+     */
+    public MutableLiveData<String> reqWatchBroadcast(int course_id,int broadcast_id, String user_id,String token){
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+
+        HttpClient.Builder.getHttpClient().getWatchBroadcast(course_id,broadcast_id,user_id,token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        if (baseBean != null && baseBean.getStatus()==200){
+                            String json= JSONObject.toJSONString(baseBean.getData());
+                            liveData.setValue(json);
+                        }else {
+                            if (baseBean != null)
+                                ToastUtil.showToastLong(baseBean.getMsg());
+                            liveData.setValue("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        liveData.setValue("");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+
+        return liveData;
+    }
+
+}
