@@ -1,0 +1,33 @@
+// Stand-in for com.baijiayun.live.ui.DataBinderMapperImpl, the data-binding mapper of the BaiJiaYun live UI
+// SDK (not served by the registry). The app's DataBinderMapperImpl.collectDependencies adds it; it knows
+// no layouts.
+package com.baijiayun.live.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
