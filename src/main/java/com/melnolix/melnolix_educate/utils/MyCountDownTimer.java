@@ -57,12 +57,13 @@ public class MyCountDownTimer extends CountDownTimer {
 	}
 
 	/**
-	 * A new instance replaces this one, so callers must keep the returned timer. The listener is
-	 * not copied to it.
+	 * A new instance replaces this one, so callers must keep the returned timer. The listener goes
+	 * with it.
 	 */
 	public MyCountDownTimer resume() {
 		// 继续使用剩余时间计数
 		MyCountDownTimer countDownTimer = new MyCountDownTimer(mActivity, mRemainingTime, mInterval, mtvxToUpdate);
+		countDownTimer.setOnTickListener(listener);
 		countDownTimer.start();
 		return countDownTimer;
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -93,11 +94,11 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         bindingView.rlStop.setOnClickListener(this);
         bindingView.rlShare.setOnClickListener(this);
 
-        // The countdown runs for 2 hours (7 200 000 ms) and ticks once a second. Every tick stores
-        // the elapsed time in use_time, which is cast to int and sent when a self-test paper (mode
-        // 5) is submitted.
+        // The countdown runs for 2 hours (7 200 000 ms) and ticks once a second. Every tick reports
+        // the seconds left; use_time keeps the seconds used, which are sent and shown when a
+        // self-test paper (mode 5) is submitted.
         countDownTimer = new MyCountDownTimer(this, 2 * 60 * 60 * 1000, 1000, bindingView.timer);
-        countDownTimer.setOnTickListener(use_time -> AnswerActivity.this.use_time = use_time);
+        countDownTimer.setOnTickListener(left -> AnswerActivity.this.use_time = 2 * 60 * 60 - left);
 
         // The title text picks how many random questions to load. Any other title keeps the
         // default of 5.
@@ -585,7 +586,8 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
         resultBean.setError_data(categoryBeans);
         RxBus.getDefault().post(11, true);
-        AnswerResultActivity.start(this, JSON.toJSONString(resultBean), getTitleText(), from, from != 2 && from != 5 || isResult ? "" : bindingView.timer.getText().toString().trim());
+        // The timer of a paper counts down, so the time used is shown from use_time.
+        AnswerResultActivity.start(this, JSON.toJSONString(resultBean), getTitleText(), from, isResult ? "" : DateUtils.formatElapsedTime(use_time));
         finish();
     }
 

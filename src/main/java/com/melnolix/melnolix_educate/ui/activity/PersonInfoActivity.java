@@ -29,6 +29,7 @@ import com.melnolix.melnolix_educate.utils.GlideUtil;
 import com.melnolix.melnolix_educate.utils.ImageUtils;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 import com.melnolix.melnolix_educate.utils.ToastUtil;
+import com.melnolix.melnolix_educate.utils.permission.PermissionReq;
 import com.melnolix.melnolix_educate.viewmodel.PersonInfoViewModel;
 
 import java.io.File;
@@ -59,8 +60,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
     public Uri outputUri;
     public String fileName;
     /**
-     * Computed once when the class loads. The directory must already exist for createFile to
-     * succeed.
+     * Computed once when the class loads; createFile makes the directory if it is missing.
      */
     public static final String IMAGE_PATH = Environment.getExternalStorageDirectory().toString() + "/yibo/image/";
 
@@ -194,6 +194,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
         // IOException is only logged, and the File is returned either way.
         fileName = FileUtils.getFileName() + ".jpg";
         File outputImagePath = new File(IMAGE_PATH, fileName);
+        new File(IMAGE_PATH).mkdirs();
         try {
             if (outputImagePath.exists()) {
                 outputImagePath.delete();
@@ -203,6 +204,13 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
             Log.e("", "" + e);
         }
         return outputImagePath;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // CameraDialog asks for the camera through PermissionReq, which answers only from here.
+        PermissionReq.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -92,9 +92,8 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                             case "choice":
                                 for (int i = 0; i < bindingView.llBoxs.getChildCount(); i++) {
                                     CheckBox checkBox = (CheckBox) bindingView.llBoxs.getChildAt(i);
-                                    // Compares against the "A:"-style prefix, which the stored
-                                    // letters never contain, so no box is restored on this path.
-                                    if (item.getRes().contains(getPosLetter(i))) {
+                                    // The stored answer holds the plain letters, e.g. "CA".
+                                    if (item.getRes().contains(getPosLetter_(i))) {
                                         checkBox.setChecked(true);
                                     }
                                 }

@@ -62,10 +62,13 @@ public class TimeTableFragment extends BaseFragment<TimeTableFagmentViewModel, F
 
         // The list is requested after initView, because reqTimeTableListSuccess needs mManager and
         // the recycler view to be already set up.
-        UserUtil.getUserInfo(user -> viewModel.reqTimeTableList(user.getSign()).observe(TimeTableFragment.this, this::reqTimeTableListSuccess));
+        UserUtil.getUserInfo(user -> {
+            if (isUserLogin(user)) viewModel.reqTimeTableList(user.getSign()).observe(TimeTableFragment.this, this::reqTimeTableListSuccess);
+        });
     }
 
     private void initView() {
+        mCalendarLayout = bindingView.calendarLayout;
         bindingView.tvMonthDay.setOnClickListener(view -> {
             // The first tap only expands a collapsed calendar. A tap while it is expanded opens
             // year selection and shows the year in the same text view.
@@ -250,9 +253,9 @@ public class TimeTableFragment extends BaseFragment<TimeTableFagmentViewModel, F
         }
         calendarYear = calendar.getYear() + "/" + month + "/" + day;
 
-        // titlePos is null until the list has loaded, and a selection made before that point would
-        // throw here. Dates with no lessons return -1 and do not scroll.
-        int position = titlePos.indexOf(calendarYear);
+        // titlePos is null until the list has loaded; then, as for dates with no lessons, position
+        // is -1 and nothing scrolls.
+        int position = titlePos == null ? -1 : titlePos.indexOf(calendarYear);
         if (position != -1) {
             TopSmoothScroller topSmoothScroller = new TopSmoothScroller(getActivity());
             topSmoothScroller.setTargetPosition(position);
