@@ -16,7 +16,6 @@ import com.melnolix.melnolix_educate.view.TextViewTimeCountUtil;
 public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding> {
     private int order_status;
     private OnChildClickListener listener;
-    private long surplusSeconds;
     public OrderAdapter(int order_status) {
         // 这里将对应的layout id传递进去
         super(R.layout.item_order);
@@ -33,6 +32,8 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         binding.setOrder(t);
         binding.rlPayOper.setVisibility(order_status==1?View.VISIBLE:View.GONE);
         binding.tvCancelTag.setVisibility(order_status==3?View.VISIBLE:View.GONE);
+        // each row keeps its own remaining time, in milliseconds
+        long[] surplusSeconds = {t.getValid_time()*1000L};
         //计时器
         if(order_status==1){
            // valid_time is in seconds, so multiplying by 1000 gives the milliseconds the timer
@@ -46,9 +47,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
 
                @Override
                public void onTick(long millisUntilFinished) {
-                   // This single field is shared across all rows, so it holds whichever timer
-                   // ticked last.
-                   surplusSeconds = millisUntilFinished;
+                   surplusSeconds[0] = millisUntilFinished;
                    binding.tvPayCountdown.setText(TimeUtil.getSecondToMinute(millisUntilFinished));
                }
            }).start();
@@ -57,7 +56,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         binding.tvSubmitBtn.setOnClickListener(v -> {
             // Converts the remaining milliseconds back to seconds, e.g. 125400 becomes 125, and
             // writes them into the order before submitting.
-            t.setValid_time((int) (surplusSeconds/1000));
+            t.setValid_time((int) (surplusSeconds[0]/1000));
             listener.onSubmitClick(t);
         });
     }
