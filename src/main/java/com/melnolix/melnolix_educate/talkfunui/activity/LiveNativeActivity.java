@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.utils.ToastUtil;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -40,8 +41,8 @@ public class LiveNativeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_native);
-        // 即 ButterKnife.bind(this)：七个控件的点击都交给 onClick
-        unbinder = new LiveNativeActivity_ViewBinding(this);
+        // 七个控件的点击都交给 onClick
+        unbinder = ButterKnife.bind(this);
 
         pptContainer = findViewById(R.id.ppt_container);
         videoContainer = findViewById(R.id.video_container);
