@@ -1,14 +1,11 @@
 package com.melnolix.melnolix_educate.view.webview;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -20,7 +17,7 @@ import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 
 /**
- * 网页（在线支付页等）。http(s) 在本页打开，其他协议（alipays:、weixin: 等）交给对应的应用。
+ * 网页（在线支付页等），链接在本页打开。
  */
 public class WebViewActivity extends AppCompatActivity {
     private WebView webView;
@@ -49,17 +46,7 @@ public class WebViewActivity extends AppCompatActivity {
         webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return openOutside(request.getUrl());
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return openOutside(Uri.parse(url));
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -75,21 +62,6 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
         webView.loadUrl(url);
-    }
-
-    /**
-     * http(s) 留在 WebView；其他协议交给系统，没有对应应用时忽略
-     */
-    private boolean openOutside(Uri uri) {
-        String scheme = uri.getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            return false;
-        }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException ignored) {
-        }
-        return true;
     }
 
     @Override
