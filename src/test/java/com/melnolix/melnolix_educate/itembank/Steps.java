@@ -51,10 +51,7 @@ final class Steps {
     /** A new account (registered through the server API as a set-up step), logged in through LoginActivity. */
     Steps login() {
         TestServer.get();
-        HttpClient api = HttpClient.Builder.getHttpClient();
-        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        assertEquals(200, api.sendMessage(phone, "registered").blockingFirst().getStatus());
-        assertEquals(200, api.register(phone, "pass11", TestServer.get().lastSmsCode(phone)).blockingFirst().getStatus());
+        String phone = TestServer.newAccount("pass11");
 
         LoginActivity login = open(LoginActivity.class, null);
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);

@@ -92,7 +92,7 @@ public class AccountJobTest {
 
     @Test
     public void findPasswordSetsANewOne() {
-        String phone = Jobs.newAccount("old001");
+        String phone = TestServer.newAccount("old001");
         LoginActivity login = Jobs.open(LoginActivity.class);
         tap(login, R.id.tv_find_pwd);
         FindPwdActivity find = follow(FindPwdActivity.class);

@@ -13,11 +13,8 @@ import android.widget.TextView;
 
 import com.melnolix.melnolix_educate.TestServer;
 import com.melnolix.melnolix_educate.bean.BaseBean;
-import com.melnolix.melnolix_educate.data.UserUtil;
-import com.melnolix.melnolix_educate.data.room.User;
 import com.melnolix.melnolix_educate.http.HttpClient;
 
-import com.alibaba.fastjson.JSON;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,33 +94,6 @@ final class Jobs {
 
     static String newPhone() {
         return "139" + String.format("%08d", (System.currentTimeMillis() / 1000 % 100000) * 1000 + SEQ.incrementAndGet() % 1000);
-    }
-
-    /** Registers a new account on the server (through its API, as a set-up step) and returns its phone. */
-    static String newAccount(String password) {
-        TestServer.get();
-        String phone = newPhone();
-        HttpClient api = HttpClient.Builder.getHttpClient();
-        assertEquals(200, api.sendMessage(phone, "registered").blockingFirst().getStatus());
-        String code = TestServer.get().lastSmsCode(phone);
-        assertEquals(200, api.register(phone, password, code).blockingFirst().getStatus());
-        return phone;
-    }
-
-    /** Logs in through the API and stores the user the way LoginViewModel does; returns it. */
-    static User loginAs(String phone, String password) {
-        TestServer.get();
-        BaseBean bean = HttpClient.Builder.getHttpClient().login(phone, password).blockingFirst();
-        assertEquals(bean.getMsg(), 200, bean.getStatus());
-        User user = JSON.parseObject(JSON.toJSONString(bean.getData()), User.class);
-        UserUtil.handleLoginSuccess(user);
-        User[] stored = new User[1];
-        TestServer.idleUntil(() -> {
-            UserUtil.getUserInfo(u -> stored[0] = u);
-            idle();
-            return stored[0] != null && user.getSign().equals(stored[0].getSign());
-        });
-        return user;
     }
 
     static BaseBean personInfo(String sign) {

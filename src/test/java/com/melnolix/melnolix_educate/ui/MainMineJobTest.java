@@ -46,7 +46,7 @@ public class MainMineJobTest {
 
     @Test
     public void tabsSwitchByHideShowAndBus4SelectsItemBank() throws Exception {
-        Jobs.loginAs("13800000000", "123456");
+        TestServer.login("13800000000", "123456");
         MainActivity main = Jobs.open(MainActivity.class);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         assertTrue(shown(main, HomeFragment.class));
@@ -71,7 +71,7 @@ public class MainMineJobTest {
 
     @Test
     public void updateDialogWhenServerOffersNewerVersion() {
-        Jobs.loginAs("13800000000", "123456");
+        TestServer.login("13800000000", "123456");
         TestServer.get().setLatestVersion(2, "1.1", "修复问题", "http://127.0.0.1/app.apk");
         try {
             Jobs.open(MainActivity.class);
@@ -86,7 +86,7 @@ public class MainMineJobTest {
 
     @Test
     public void mineShowsUserAndOpensEveryEntry() {
-        Jobs.loginAs("13800000000", "123456");
+        TestServer.login("13800000000", "123456");
         MainActivity main = Jobs.open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
         TestServer.idleUntil(() -> "测试学员".equals(text(main, R.id.tv_username)));
@@ -108,7 +108,7 @@ public class MainMineJobTest {
 
     @Test
     public void mineSends2009ToLogin() {
-        Jobs.loginAs("13800000000", "123456");
+        TestServer.login("13800000000", "123456");
         HttpClient.Builder.getHttpClient().loginOut().blockingFirst();   // the server session ends
         MainActivity main = Jobs.open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
@@ -118,7 +118,7 @@ public class MainMineJobTest {
 
     @Test
     public void agreementContactMessageAndFeedbackScreens() {
-        Jobs.loginAs("13800000000", "123456");
+        TestServer.login("13800000000", "123456");
         AgreementSwtichActivity agreements = Jobs.open(AgreementSwtichActivity.class);
         tap(agreements, R.id.tv_service);
         AgreementRegisterActivity service = follow(AgreementRegisterActivity.class);

@@ -47,8 +47,8 @@ public class SettingsProfileJobTest {
 
     @Test
     public void changePasswordThenLogOut() {
-        String phone = Jobs.newAccount("set001");
-        Jobs.loginAs(phone, "set001");
+        String phone = TestServer.newAccount("set001");
+        TestServer.login(phone, "set001");
         SettingActivity setting = Jobs.open(SettingActivity.class);
         tap(setting, R.id.tv_change_pwd);
         ChangePwdActivity change = follow(ChangePwdActivity.class);
@@ -79,8 +79,8 @@ public class SettingsProfileJobTest {
     public void personInfoLoadsTakesPhotoOrAlbumAvatarAndSaves() throws Exception {
         // IMAGE_PATH was fixed when the class loaded (maybe in an earlier test): keep the storage root under it.
         ShadowEnvironment.setExternalStorageDirectory(new File(PersonInfoActivity.IMAGE_PATH).getParentFile().getParentFile().toPath());
-        String phone = Jobs.newAccount("per001");
-        User user = Jobs.loginAs(phone, "per001");
+        String phone = TestServer.newAccount("per001");
+        User user = TestServer.login(phone, "per001");
         PersonInfoActivity info = Jobs.open(PersonInfoActivity.class);
         TestServer.idleUntil(() -> phone.equals(text(info, R.id.tv_phone)));
         ShadowActivity shadow = shadowOf(info);

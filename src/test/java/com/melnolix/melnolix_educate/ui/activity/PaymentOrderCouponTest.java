@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Issue 9 through the real screens and the stand-in server: buying a course, paying or cancelling an
@@ -255,9 +254,7 @@ public class PaymentOrderCouponTest {
 
     /** Registers a new user on the server, then logs in through the login screen; returns the sign. */
     private String login() {
-        String mobile = String.format(Locale.ROOT, "139%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        assertEquals(200, api.sendMessage(mobile, "registered").blockingFirst().getStatus());
-        assertEquals(200, api.register(mobile, "123456", server.lastSmsCode(mobile)).blockingFirst().getStatus());
+        String mobile = TestServer.newAccount("123456");
         LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");

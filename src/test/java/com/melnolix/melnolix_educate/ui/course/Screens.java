@@ -11,16 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.TestServer;
-import com.melnolix.melnolix_educate.bean.BaseBean;
-import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.data.room.User;
-import com.melnolix.melnolix_educate.http.HttpClient;
-import com.melnolix.melnolix_educate.viewmodel.LoginViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -140,34 +135,8 @@ final class Screens {
         settle();
     }
 
-    /** Logs in through the app's own LoginViewModel and returns the user it stored. */
-    static User login(String phone, String password) {
-        TestServer.get();
-        UserUtil.handleLoginOut();      // the stored user is read on the same (ordered) thread that stores it
-        LoginViewModel vm = new LoginViewModel(RuntimeEnvironment.getApplication());
-        vm.phone.set(phone);
-        vm.pwd.set(password);
-        MutableLiveData<Boolean> ok = vm.login();
-        TestServer.idleUntil(() -> ok.getValue() != null);
-        assertEquals(Boolean.TRUE, ok.getValue());
-        User[] stored = new User[1];
-        UserUtil.getUserInfo(u -> stored[0] = u);
-        TestServer.idleUntil(() -> stored[0] != null);
-        return stored[0];
-    }
-
     static User loginSeedUser() {
-        return login("13800000000", "123456");
+        return TestServer.login("13800000000", "123456");
     }
 
-    /** A new account on the stand-in server (set-up step through its API); returns its phone. */
-    static String newAccount() {
-        HttpClient api = HttpClient.Builder.getHttpClient();
-        String phone = "137" + String.format("%08d", System.nanoTime() % 100_000_000L);
-        BaseBean sent = api.sendMessage(phone, "registered").blockingFirst();
-        assertEquals(sent.getMsg(), 200, sent.getStatus());
-        BaseBean reg = api.register(phone, "123456", TestServer.get().lastSmsCode(phone)).blockingFirst();
-        assertEquals(reg.getMsg(), 200, reg.getStatus());
-        return phone;
-    }
 }

@@ -7,13 +7,11 @@ import static com.melnolix.melnolix_educate.ui.course.Screens.open;
 import static com.melnolix.melnolix_educate.ui.course.Screens.page;
 import static com.melnolix.melnolix_educate.ui.course.Screens.row;
 import static com.melnolix.melnolix_educate.ui.course.Screens.rowText;
-import static com.melnolix.melnolix_educate.ui.course.Screens.started;
 import static com.melnolix.melnolix_educate.ui.course.Screens.tapRow;
 import static com.melnolix.melnolix_educate.ui.course.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -150,7 +148,7 @@ public class WatchJobTest {
     @Test
     public void boughtCourseOpensTheLiveRoomWhoseControlsWork() {
         TestServer.get();
-        User user = Screens.login(Screens.newAccount(), "123456");
+        User user = TestServer.login(TestServer.newAccount("123456"), "123456");
         BaseBean order = HttpClient.Builder.getHttpClient().createOrder(2, 0, user.getSign()).blockingFirst();
         assertEquals(order.getMsg(), 200, order.getStatus());
         assertTrue(TestServer.get().markOrderPaid(((JSONObject) JSON.toJSON(order.getData())).getString("order_sn")));

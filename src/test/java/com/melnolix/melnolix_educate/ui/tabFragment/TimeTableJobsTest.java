@@ -29,13 +29,11 @@ import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.TestServer;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.data.room.User;
-import com.melnolix.melnolix_educate.http.HttpClient;
 import com.melnolix.melnolix_educate.talkfunui.activity.LiveNativeActivity;
 import com.melnolix.melnolix_educate.ui.LoginActivity;
 import com.melnolix.melnolix_educate.ui.MainActivity;
 import com.melnolix.melnolix_educate.ui.activity.CourseDetailActivity;
 import com.melnolix.melnolix_educate.ui.activity.MyCourseActivity;
-import com.melnolix.melnolix_educate.viewmodel.LoginViewModel;
 import com.melnolix.melnolix_educate.viewmodel.OrderViewModel;
 
 import org.junit.After;
@@ -201,13 +199,10 @@ public class TimeTableJobsTest {
     private static User buyer() {
         TestServer.get();
         if (buyerPhone != null) {
-            return login(buyerPhone);
+            return TestServer.login(buyerPhone, "123456");
         }
-        HttpClient api = HttpClient.Builder.getHttpClient();
-        String phone = "136" + String.format("%08d", System.nanoTime() % 100_000_000L);
-        assertEquals(200, api.sendMessage(phone, "registered").blockingFirst().getStatus());
-        assertEquals(200, api.register(phone, "123456", TestServer.get().lastSmsCode(phone)).blockingFirst().getStatus());
-        User user = login(phone);
+        String phone = TestServer.newAccount("123456");
+        User user = TestServer.login(phone, "123456");
         OrderViewModel orders = new OrderViewModel(RuntimeEnvironment.getApplication());
         for (int courseId : new int[]{1, 2}) {
             MutableLiveData<String> order = orders.reqCreateOrder(courseId, 0, user.getSign());
@@ -216,21 +211,6 @@ public class TimeTableJobsTest {
         }
         buyerPhone = phone;
         return user;
-    }
-
-    /** Logs in through the app's LoginViewModel (as the login screen does) and returns the stored user. */
-    private static User login(String phone) {
-        UserUtil.handleLoginOut();                 // the user store outlives a test; same ordered thread as the read
-        LoginViewModel vm = new LoginViewModel(RuntimeEnvironment.getApplication());
-        vm.phone.set(phone);
-        vm.pwd.set("123456");
-        MutableLiveData<Boolean> ok = vm.login();
-        TestServer.idleUntil(() -> ok.getValue() != null);
-        assertEquals(Boolean.TRUE, ok.getValue());
-        User[] stored = new User[1];
-        UserUtil.getUserInfo(u -> stored[0] = u);
-        TestServer.idleUntil(() -> stored[0] != null);
-        return stored[0];
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
