@@ -221,7 +221,7 @@ public class ItemBankJobsTest {
         return result;
     }
 
-    /** Job 4: a mock paper is timed (pause stops the clock), sends every question (unanswered as NODO) and the time used, and shows the paper result. */
+    /** Job 4: a mock paper is timed (pause stops the clock), sends every question (unanswered as NODO, multiple choice as ticked) and the time used, and shows the paper result. */
     @Test
     public void mockPaperIsTimedAndSubmitsEveryQuestion() {
         ItemBankFragment bank = steps.login().buy(1).itemBank();
@@ -246,10 +246,23 @@ public class ItemBankJobsTest {
         Steps.idleFor(5_000);
         assertEquals("01:58:50", text(root, R.id.timer));
 
+        // 1002 (multiple choice, page 3): B A C ticked; swiped on page by page to 1008 (page 8, no D ticked) and back,
+        // its view rebuilt (issue 14)
+        ViewPager vp = answer.findViewById(R.id.vp);
+        vp.setCurrentItem(2);
+        LinearLayout boxes = Steps.page(answer).findViewById(R.id.ll_boxs);
+        for (int i : new int[]{1, 0, 2}) boxes.getChildAt(i).performClick();
+        for (int p = 3; p <= 7; p++) vp.setCurrentItem(p);
+        assertEquals(false, ((CompoundButton) ((LinearLayout) Steps.page(answer).findViewById(R.id.ll_boxs)).getChildAt(3)).isChecked());
+        for (int p = 6; p >= 2; p--) vp.setCurrentItem(p);
+        LinearLayout again = Steps.page(answer).findViewById(R.id.ll_boxs);
+        assertEquals(false, again == boxes);
+        for (int i = 0; i < 4; i++) assertEquals(i < 3, ((CompoundButton) again.getChildAt(i)).isChecked());
+
         tap(root, R.id.rl_topic);
         ((AnswerDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_commit_btn).performClick();
         Steps.idle();
-        assertEquals("一共8题，还有7题未作答，确认交卷吗？", Steps.alertMessage());
+        assertEquals("一共8题，还有6题未作答，确认交卷吗？", Steps.alertMessage());
         Steps.press(DialogInterface.BUTTON_POSITIVE);
         AnswerResultActivity result = steps.follow(AnswerResultActivity.class);
 
@@ -257,14 +270,14 @@ public class ItemBankJobsTest {
         assertEquals("501", sent.get("paper_id"));
         assertEquals("70", sent.get("use_time"));
         List<CategoryCommitBean> answers = JSON.parseArray(sent.get("result"), CategoryCommitBean.class);
-        assertEquals(8, answers.size());
-        assertEquals(7, answers.stream().filter(a -> a.getRes().equals("NODO")).count());
-        assertEquals("A", answers.get(0).getRes());
+        Map<String, String> byId = new HashMap<>();
+        for (CategoryCommitBean b : answers) byId.put(b.getItem_id(), b.getRes());
+        assertEquals(Map.of("1001", "A", "1009", "NODO", "1002", "ABC", "1003", "NODO", "1010", "NODO", "1004", "NODO", "1007", "NODO", "1008", "NODO"), byId);
 
         View r = result.getWindow().getDecorView();
         assertEquals(View.VISIBLE, r.findViewById(R.id.ll_paper_header).getVisibility());
-        assertEquals("正确率:  14.3%", text(r, R.id.tv_correct));   // 1 of the 7 choice questions
-        assertEquals("选择题:  2/14分", text(r, R.id.tv_choice_score));
+        assertEquals("正确率:  28.6%", text(r, R.id.tv_correct));   // 2 of the 7 choice questions
+        assertEquals("选择题:  4/14分", text(r, R.id.tv_choice_score));
         assertEquals("用时:  01:10", text(r, R.id.tv_paper_time));
 
         tap(r, R.id.tv_all_btn);

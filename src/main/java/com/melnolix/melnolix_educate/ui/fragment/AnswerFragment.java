@@ -92,8 +92,8 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                             case "choice":
                                 for (int i = 0; i < bindingView.llBoxs.getChildCount(); i++) {
                                     CheckBox checkBox = (CheckBox) bindingView.llBoxs.getChildAt(i);
-                                    // The stored answer holds the plain letters, e.g. "CA".
-                                    if (item.getRes().contains(getPosLetter_(i))) {
+                                    // The stored answer holds the plain letters, e.g. "CA"; "NODO" ticks none.
+                                    if (!item.getRes().equals("NODO") && item.getRes().contains(getPosLetter_(i))) {
                                         checkBox.setChecked(true);
                                     }
                                 }
@@ -278,6 +278,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
      * 添加多选
      */
     private void addBoxs(CategoryBean.DataBean item) {
+        MultiStr = "";  // new boxes start unticked, so letters restored into them count once
         for (int i = 0; i < item.getMetas().size(); i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
