@@ -36,8 +36,8 @@ public class HomeRecommendAdapter  extends BaseBindingAdapter<RecommendCourseBea
             binding.tvPrice.setVisibility(View.VISIBLE);
             binding.tvTagFree.setVisibility(View.GONE);
         }
-        // Setting the flags this way replaces all other paint flags; the strike-through marks the
-        // original price as crossed out.
-        binding.tvOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the other paint flags and marks the original price as
+        // crossed out.
+        binding.tvOprice.getPaint().setFlags(binding.tvOprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -34,8 +34,9 @@ public class OpenCourseListAdapter extends BaseBindingAdapter<OpenCourseBean,Ite
     @Override
     protected void bindView(OpenCourseBean t, ItemOpenCourseListBinding binding, int position) {
         binding.setCourse(t);
-        // Matches are exact strings. Only the live case sets colour, drawable and padding, so a
-        // recycled row that was live keeps those when rebound to another status.
+        // Matches are exact strings. Only the live case sets colour, drawable and padding; the
+        // live icon is taken off first, so a recycled row that was live shows none.
+        binding.tvStatus.setCompoundDrawables(null,null,null,null);
         switch (t.getStatus()) {
             case "正在直播":
                 binding.tvStatus.setTextColor(context.getResources().getColor(R.color.colorWhite));

@@ -34,12 +34,14 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         binding.tvCancelTag.setVisibility(order_status==3?View.VISIBLE:View.GONE);
         // each row keeps its own remaining time, in milliseconds
         long[] surplusSeconds = {t.getValid_time()*1000L};
-        //计时器
+        //计时器: a rebound row stops the timer it ran for the order it showed before
+        Object oldTimer = binding.tvPayCountdown.getTag(R.id.tv_pay_countdown);
+        if (oldTimer != null) ((TextViewTimeCountUtil) oldTimer).cancel();
         if(order_status==1){
            // valid_time is in seconds, so multiplying by 1000 gives the milliseconds the timer
            // expects, ticking every 1000 ms. For example, 900 gives 900000 ms. A new timer starts
-           // on every bind.
-           new TextViewTimeCountUtil(t.getValid_time()*1000, 1000, new TextViewTimeCountUtil.OnRemindTimeEndListener() {
+           // on every bind and is kept on the row.
+           binding.tvPayCountdown.setTag(R.id.tv_pay_countdown, new TextViewTimeCountUtil(t.getValid_time()*1000, 1000, new TextViewTimeCountUtil.OnRemindTimeEndListener() {
                @Override
                public void remindTimeEnd(int position) {
 
@@ -50,7 +52,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
                    surplusSeconds[0] = millisUntilFinished;
                    binding.tvPayCountdown.setText(TimeUtil.getSecondToMinute(millisUntilFinished));
                }
-           }).start();
+           }).start());
         }
         binding.tvCancelBtn.setOnClickListener(v -> listener.onCancelClick(t));
         binding.tvSubmitBtn.setOnClickListener(v -> {

@@ -107,14 +107,19 @@ public class FileUtils {
                 while ((c = reader.read(buf)) != -1) {
                     writer.write(buf, 0, c);
                 }
-                // Streams are closed only on the success path; on any exception they stay open.
-                reader.close();
-                writer.close();
                 isSuccess = true;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // closed on the exception path as well
+            try {
+                if (reader != null) reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (writer != null) writer.close();
         }
         return isSuccess;
     }
@@ -124,14 +129,14 @@ public class FileUtils {
      */
     public static void saveImage(Bitmap bitmap, String artist, String album) {
 
-        // mkdir creates one level only, so this fails if the "yinhe" parent does not exist.
-        File file = new File(Environment.getExternalStorageDirectory(), "/yinhe/image/");
+        // the folder getImagePath looks in, with its parents
+        File file = new File(imgRootPath);
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
 
         //保存的图片的名字是艺术家名字加专辑名字
-        String imageName = artist + "-" + album + IMG;
+        String imageName = stringFilter(artist) + "-" + stringFilter(album) + IMG;
         File imagef = new File(file, imageName);
         try {
             FileOutputStream fos = new FileOutputStream(imagef);
@@ -156,7 +161,7 @@ public class FileUtils {
      * 获取封面路径
      */
     public static String getImagePath(String artist, String album) {
-        return imgRootPath + artist + "-" + album + IMG;
+        return imgRootPath + stringFilter(artist) + "-" + stringFilter(album) + IMG;
     }
 
 
@@ -206,20 +211,18 @@ public class FileUtils {
      */
     public static float b2mb(int size) {
 
-        // Rounds to two decimals, e.g. 1572864 bytes gives 1.50; the format uses the default
-        // locale, so a comma decimal separator makes Float.valueOf throw.
+        // Rounds to two decimals, e.g. 1572864 bytes gives 1.50; the format uses a point as the
+        // decimal separator, which Float.valueOf reads.
         float byteToMb = size / 1024.0F / 1024.0F;
-        String format = String.format(Locale.getDefault(), "%.2f", byteToMb);
+        String format = String.format(Locale.US, "%.2f", byteToMb);
         return Float.valueOf(format);
     }
 
 
     public static void saveLrcFile(String savePath, String content) {
-        try {
-            BufferedWriter out = new BufferedWriter(new FileWriter(savePath));
+        try (BufferedWriter out = new BufferedWriter(new FileWriter(savePath))) {
             out.write(content);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -237,8 +240,8 @@ public class FileUtils {
             // '/' is kept as is.
             String path = featureUrl.substring(0, featureUrl.lastIndexOf("/") + 1);
 
-            // URLEncoder encodes spaces as '+', not %20.
-            String filename = URLEncoder.encode(featureUrl.substring(featureUrl.lastIndexOf("/") + 1), "UTF-8");
+            // URLEncoder encodes spaces as '+', which a path reads as a plus: they become %20.
+            String filename = URLEncoder.encode(featureUrl.substring(featureUrl.lastIndexOf("/") + 1), "UTF-8").replace("+", "%20");
             imageUrl = Uri.parse(path + filename);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -252,7 +255,7 @@ public class FileUtils {
         try {
             String path = featureUrl.substring(0, featureUrl.lastIndexOf("/") + 1);
 
-            String filename = URLEncoder.encode(featureUrl.substring(featureUrl.lastIndexOf("/") + 1), "UTF-8");
+            String filename = URLEncoder.encode(featureUrl.substring(featureUrl.lastIndexOf("/") + 1), "UTF-8").replace("+", "%20");
             imageUrl = path + filename;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -64,8 +64,8 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void addFragmentList(List<?> fragmentList){
         // Clears the previous list object itself, so any caller still holding that list sees it
-        // emptied.
-        this.mFragment.clear();
+        // emptied; the same list handed in again is kept.
+        if (this.mFragment != fragmentList) this.mFragment.clear();
         this.mFragment = null;
         this.mFragment = fragmentList;
 

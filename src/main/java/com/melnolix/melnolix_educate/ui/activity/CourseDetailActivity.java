@@ -35,7 +35,7 @@ public class CourseDetailActivity extends BaseActivity<CourseViewModel, Activity
 
         courseId = getIntent().getIntExtra("course_id", 0);
 
-        bindingView.tvOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        bindingView.tvOprice.getPaint().setFlags(bindingView.tvOprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bindingView.tvBuyBtn.setOnClickListener(v -> buy());
 
         reqCourseDetail();

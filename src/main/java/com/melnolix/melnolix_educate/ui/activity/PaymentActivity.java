@@ -102,7 +102,7 @@ public class PaymentActivity extends BaseActivity<OrderViewModel, ActivityPaymen
             }).start();
         }
         bindingView.setOrder(order);
-        bindingView.tvOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+        bindingView.tvOprice.getPaint().setFlags(bindingView.tvOprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
 
         UserUtil.getUserInfo(user -> {
             viewModel.reqPayType(order.getTarget_id(), user.getSign())

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.melnolix.melnolix_educate.bean.BaseBean;
 import com.melnolix.melnolix_educate.bean.OrderBean;
 import com.melnolix.melnolix_educate.bean.OrderListBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
+import com.melnolix.melnolix_educate.databinding.ItemOrderBinding;
 import com.melnolix.melnolix_educate.http.HttpClient;
 import com.melnolix.melnolix_educate.ui.LoginActivity;
 import com.melnolix.melnolix_educate.ui.fragment.CouponInvalidFragment;
@@ -203,6 +205,14 @@ public class PaymentOrderCouponTest {
         View row = row(unpaid, open.getOrder_sn());
         assertTrue(row.findViewById(R.id.rl_pay_oper).isShown());
         assertTrue(seconds(((TextView) row.findViewById(R.id.tv_pay_countdown)).getText().toString()) > 29 * 60);
+        // the row is bound again with 100 s left: only that count shows, the first bind's timer stopped
+        ((ItemOrderBinding) DataBindingUtil.getBinding(row)).getOrder().setValid_time(100);
+        unpaid.getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView countdown = row(unpaid, open.getOrder_sn()).findViewById(R.id.tv_pay_countdown);
+            assertTrue(countdown.getText().toString(), seconds(countdown.getText().toString()) <= 100);
+        }
 
         pager.setCurrentItem(1);
         View paidRow = row(list(OrderAlPayFragment.newInstance(), 1), paid.getOrder_sn());

@@ -10,6 +10,7 @@ import static com.melnolix.melnolix_educate.ui.course.Screens.started;
 import static com.melnolix.melnolix_educate.ui.course.Screens.tapRow;
 import static com.melnolix.melnolix_educate.ui.course.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -227,6 +229,7 @@ public class CourseJobsTest {
 
         page(openCourses, R.id.tv_before).performClick();
         await(() -> count(rv) == 2 && "有回放".equals(rowText(rv, 0, R.id.tv_status)));
+        assertNull(((TextView) row(rv, 0).findViewById(R.id.tv_status)).getCompoundDrawables()[0]); // no live icon
         page(openCourses, R.id.tv_future).performClick();
         await(() -> count(rv) == 2 && "未开始".equals(rowText(rv, 0, R.id.tv_status)));
 
