@@ -29,6 +29,7 @@ import com.melnolix.melnolix_educate.ui.activity.TextPaperActivity;
 import com.melnolix.melnolix_educate.ui.activity.WrongCollectionActivity;
 import com.melnolix.melnolix_educate.ui.dialog.AnswerDialog;
 import com.melnolix.melnolix_educate.ui.tabFragment.ItemBankFragment;
+import com.melnolix.melnolix_educate.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -360,6 +361,9 @@ public class ItemBankJobsTest {
         TestServer.idleUntil(() -> answer.findViewById(R.id.vp).isShown());
         ViewPager vp = answer.findViewById(R.id.vp);
         assertEquals(4 + 1, vp.getAdapter().getCount());   // fill, essay, and the material's two children
+        vp.setCurrentItem(4);                               // straight to the last page, before its view exists
+        assertEquals(false, text(Steps.page(answer), R.id.tv_surplus).isEmpty());
+        vp.setCurrentItem(0);
         assertEquals("填空题", text(Steps.page(answer), R.id.tv_type));
         vp.setCurrentItem(1);
         assertEquals("问答题", text(Steps.page(answer), R.id.tv_type));
@@ -396,5 +400,15 @@ public class ItemBankJobsTest {
         numbers = Steps.cardNumbers(result.findViewById(R.id.rv));
         assertEquals(R.drawable.answer_true, Steps.background(numbers.get("3")));
         assertEquals(R.drawable.answer_true, Steps.background(numbers.get("4")));
+
+        // the review ticks the right letters itself, which saves no answer
+        tap(r, R.id.tv_all_btn);
+        AnswerActivity review = steps.follow(AnswerActivity.class);
+        ViewPager reviewPages = review.findViewById(R.id.vp);
+        TestServer.idleUntil(reviewPages::isShown);
+        reviewPages.setCurrentItem(3);
+        Steps.idle();
+        assertEquals(true, ((CompoundButton) ((LinearLayout) Steps.page(review).findViewById(R.id.ll_boxs)).getChildAt(0)).isChecked());
+        assertEquals("", SPUtils.getString("answerStr", ""));
     }
 }

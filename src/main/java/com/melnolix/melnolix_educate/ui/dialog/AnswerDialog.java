@@ -51,7 +51,7 @@ public class AnswerDialog extends Dialog {
     public void setData(List<CategoryBean> categorys) {
         this.categorys = categorys;
         if (answerTopicAdapter != null) {
-            answerTopicAdapter.notifyDataSetChanged();
+            answerTopicAdapter.setNewData(categorys);
         }
     }
 

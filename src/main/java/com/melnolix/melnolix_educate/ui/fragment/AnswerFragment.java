@@ -294,6 +294,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
             params.topMargin = 20;
             checkBox.setLayoutParams(params);
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (isResult) return;   // result mode ticks the correct answer in code
                 // Takes the letter from the label, e.g. "B:..." gives 'B'.
                 char c = buttonView.getText().toString().trim().substring(0, 1).charAt(0);
                 if (isChecked) {
@@ -302,7 +303,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                     MultiStr = StringFormatUtil.deleteCharString(MultiStr, c);
                 }
                 // Every toggle saves and posts the whole current set; unlike single choice there
-                // is no result-mode guard and no auto-advance.
+                // is no auto-advance.
                 CategoryCommitBean categoryCommitBean = new CategoryCommitBean(item.getId() + "", MultiStr);
                 CommonUtils.addAnswer(categoryCommitBean);
                 RxBus.getDefault().post(7, categoryCommitBean);

@@ -44,7 +44,7 @@ public class AnswerLastFragment extends BaseFragment<ItemBankViewModel,FragmentA
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && bindingView != null){   // before its view exists, onActivityCreated counts
             initCommitNum();
         }
     }

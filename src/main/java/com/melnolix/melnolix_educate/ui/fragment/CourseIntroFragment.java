@@ -17,12 +17,11 @@ public class CourseIntroFragment extends BaseFragment<NoViewModel, FragmentCours
     private String detail_img;
 
     /**
-     * Reuses one static instance and replaces its arguments with the new image path on every call.
+     * A new instance each time (the static field keeps the latest), with the image path as its
+     * argument.
      */
     public static CourseIntroFragment newInstance(String detail_img) {
-        if (courseIntroFragment == null) {
-            courseIntroFragment = new CourseIntroFragment();
-        }
+        courseIntroFragment = new CourseIntroFragment();
         Bundle bundle = new Bundle();
         bundle.putString("detail_img", detail_img);
         courseIntroFragment.setArguments(bundle);

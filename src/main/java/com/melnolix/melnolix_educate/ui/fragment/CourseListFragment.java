@@ -34,13 +34,11 @@ public class CourseListFragment extends BaseFragment<OpenCourseViewModel, Fragme
     private CourseDetailBean detailBean;
 
     /**
-     * Reuses one static instance; the course detail is passed as a JSON string and replaces the
-     * earlier arguments.
+     * A new instance each time (the static field keeps the latest); the course detail is passed as a
+     * JSON string.
      */
     public static CourseListFragment newInstance(String detailBeanStr) {
-        if (courseListFragment == null) {
-            courseListFragment = new CourseListFragment();
-        }
+        courseListFragment = new CourseListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("detailBeanStr", detailBeanStr);
         courseListFragment.setArguments(bundle);

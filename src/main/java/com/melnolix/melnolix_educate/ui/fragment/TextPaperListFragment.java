@@ -38,13 +38,11 @@ public class TextPaperListFragment extends BaseFragment<ItemBankViewModel, Fragm
     private int chapterId;
 
     /**
-     * The instance is shared, but the arguments are replaced on every call. The newest category
-     * and source apply the next time onActivityCreated reads them.
+     * A new instance each time (the static field keeps the latest), so each keeps its own category
+     * and source, which onActivityCreated reads.
      */
     public static TextPaperListFragment newInstance(int categoryId, String from) {
-        if (textPaperListFragment == null) {
-            textPaperListFragment = new TextPaperListFragment();
-        }
+        textPaperListFragment = new TextPaperListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("category_id", categoryId);
         bundle.putString("from", from);

@@ -186,13 +186,15 @@ public class HomeFragment extends BaseFragment<HomeFagmentViewModel, FragmentHom
 
 
     private void reqTeacherSuccess(String s) {
-        if (TextUtils.isEmpty(s)) return;
+        if (TextUtils.isEmpty(s)) {
+            showContentView();
+            return;
+        }
         List<TeacherBean> teacherBeans = JSONObject.parseArray(s, TeacherBean.class);
         bindingView.rlTitleTeacher.setVisibility(teacherBeans.size() == 0 ? View.GONE : View.VISIBLE);
         homeTeacherAdapter.setNewData(teacherBeans);
         homeTeacherAdapter.notifyDataSetChanged();
-        // The content view is shown only after the teacher response. If that request returns
-        // empty, it is not shown from this screen.
+        // The content view is shown after the teacher response, an empty one too.
         showContentView();
     }
 

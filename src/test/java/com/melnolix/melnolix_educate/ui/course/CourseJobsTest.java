@@ -200,6 +200,15 @@ public class CourseJobsTest {
         assertEquals(1280, pay.getIntExtra("course_oprice", 0));
         assertEquals("初级会计实务精讲班", pay.getStringExtra("course_title"));
         assertEquals(null, pay.getStringExtra("order_json_str"));
+
+        // with this detail in the back stack, another course's detail opens with its own tabs
+        Screens.stop(detail);
+        CourseDetailActivity second = open(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", 2));
+        await(() -> ((TabLayout) page(second, R.id.tabs)).getTabCount() == 2);
+        ((ViewPager) page(second, R.id.viewpager)).setCurrentItem(1);
+        Screens.settle();
+        assertTrue(page(second, R.id.rv).isShown());
     }
 
     @Test

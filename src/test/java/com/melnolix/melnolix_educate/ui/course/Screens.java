@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,11 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Sends an open screen to the back stack: paused, its state saved, stopped. */
+    static void stop(Activity a) {
+        for (ActivityController<?> c : OPEN) if (c.get() == a) c.pause().saveInstanceState(new Bundle()).stop();
     }
 
     static void closeAll() {
