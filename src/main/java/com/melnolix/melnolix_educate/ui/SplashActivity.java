@@ -100,6 +100,7 @@ public class SplashActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);   // no routing after the splash is gone
         handler = null;
         super.onDestroy();
     }

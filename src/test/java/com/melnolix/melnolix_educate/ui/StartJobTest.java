@@ -102,5 +102,10 @@ public class StartJobTest {
         assertNull(ShadowDialog.getLatestDialog());
         idleFor(1100);
         Jobs.started(MainActivity.class);
+
+        // left (back) within the splash's second: no screen follows
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        idleFor(1100);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

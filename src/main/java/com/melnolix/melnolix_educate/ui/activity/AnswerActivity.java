@@ -494,10 +494,12 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         }
         // Chain for chapter practice: create the result, load the full explanations ("parsing"),
         // then load the wrong-question explanations ("error_parsing"), then open the result
-        // screen. If any step returns empty data, the chain stops without leaving the screen.
+        // screen. If any step returns empty data, the chain stops without leaving the screen and
+        // closes the loading dialog.
         resultBean = JSON.parseObject(s, CategoryResultBean.class);
         UserUtil.getUserInfo(user -> {
             if (!isUserLogin(user)) {
+                if (dialog.isShowing()) dialog.dismiss();
                 return;
             }
             viewModel.getChapterExerciseInfo(chapterId, "parsing", user.getSign()).observe(this, s1 -> reqChapterExerciseInfoSuccess(s1));
@@ -509,6 +511,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
      */
     private void reqChapterExerciseInfoSuccess(String s) {
         if (TextUtils.isEmpty(s)) {
+            if (dialog.isShowing()) dialog.dismiss();
             return;
         }
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
@@ -516,6 +519,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
 
         UserUtil.getUserInfo(user -> {
             if (!isUserLogin(user)) {
+                if (dialog.isShowing()) dialog.dismiss();
                 return;
             }
             viewModel.getChapterExerciseInfo(chapterId, "error_parsing", user.getSign()).observe(this, s1 -> reqChapterExerciseInfoErrSuccess(s1));
@@ -527,6 +531,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
      */
     private void reqChapterExerciseInfoErrSuccess(String s) {
         if (TextUtils.isEmpty(s)) {
+            if (dialog.isShowing()) dialog.dismiss();
             return;
         }
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
@@ -552,6 +557,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         resultBean = JSON.parseObject(s, CategoryResultBean.class);
         UserUtil.getUserInfo(user -> {
             if (!isUserLogin(user)) {
+                if (dialog.isShowing()) dialog.dismiss();
                 return;
             }
             viewModel.getTextpaperExerciseInfo(paperId, "parsing", user.getSign()).observe(this, s1 -> reqTextpaperExerciseInfoSuccess(s1));
@@ -563,6 +569,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
      */
     private void reqTextpaperExerciseInfoSuccess(String s) {
         if (TextUtils.isEmpty(s)) {
+            if (dialog.isShowing()) dialog.dismiss();
             return;
         }
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
@@ -570,6 +577,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
 
         UserUtil.getUserInfo(user -> {
             if (!isUserLogin(user)) {
+                if (dialog.isShowing()) dialog.dismiss();
                 return;
             }
             viewModel.getTextpaperExerciseInfo(paperId, "error_parsing", user.getSign()).observe(this, s1 -> reqTextpaperExerciseInfoErrSuccess(s1));
@@ -581,6 +589,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
      */
     private void reqTextpaperExerciseInfoErrSuccess(String s) {
         if (TextUtils.isEmpty(s)) {
+            if (dialog.isShowing()) dialog.dismiss();
             return;
         }
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
@@ -606,10 +615,9 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
             for (CategoryBean dataBean : categoryList) {
                 for (CategoryBean.DataBean bean1 : dataBean.getData()) {
                     List<CategoryBean.DataBean> children = bean1.getChildren();
-                    // A null children list means a plain question. An empty list goes to the else
-                    // branch and matches nothing. An empty result clears the answered status, and
-                    // any other result sets it.
-                    if (children == null) {
+                    // A null or empty children list means a plain question, as when the list was
+                    // built. An empty result clears the answered status, and any other result sets it.
+                    if (children == null || children.isEmpty()) {
                         if ((bean1.getId() + "").equals(bean.getItem_id())) {
                             if (TextUtils.isEmpty(bean.getRes())) {
                                 bean1.setStatus(0);

@@ -87,15 +87,15 @@ public class WrongCollectionActivity extends BaseActivity<ItemBankViewModel, Act
     }
 
     private void initRxBus() {
-        // Events 91 and 101 carry the chapter page counts and also update the label, since that
-        // page is shown first.
+        // Events 91 and 101 carry the chapter page counts and also update the label while that
+        // page (shown first) is selected.
         addSubscription(RxBus.getDefault().toObservable(91, Integer.class).subscribe(num -> {
             chapterWrongNum = num;
-            bindingView.tvNum.setText("错题数：" + String.valueOf(num));
+            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("错题数：" + String.valueOf(num));
         }));
         addSubscription(RxBus.getDefault().toObservable(101, Integer.class).subscribe(num -> {
             chapterCollectionNum = num;
-            bindingView.tvNum.setText("收藏数：" + String.valueOf(num));
+            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("收藏数：" + String.valueOf(num));
         }));
         // Past-paper counts (92, 102) are only stored; the label shows them on the next switch to
         // page 1.
