@@ -150,6 +150,10 @@ public class ItemBankJobsTest {
 
         page = Steps.page(answer);
         assertEquals("0", text(page, R.id.tv_surplus));
+        TestServer.get().failNext("appbank/Chapter/getChapterExerciseInfo");   // the explanations fail once
+        tap(page, R.id.tv_commit);
+        TestServer.idleUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());   // the loading dialog closed
         tap(page, R.id.tv_commit);
         AnswerResultActivity result = steps.follow(AnswerResultActivity.class);
         assertEquals(true, answer.isFinishing());

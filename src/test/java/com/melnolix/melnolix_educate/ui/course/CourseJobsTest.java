@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.melnolix.melnolix_educate.R;
+import com.melnolix.melnolix_educate.TestServer;
 import com.melnolix.melnolix_educate.ui.MainActivity;
 import com.melnolix.melnolix_educate.ui.activity.CourseClassifyActivity;
 import com.melnolix.melnolix_educate.ui.activity.CourseDetailActivity;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -97,6 +99,13 @@ public class CourseJobsTest {
         home.findViewById(R.id.rl_itembank).performClick();       // RxBus 4 → the item-bank tab
         Screens.settle();
         assertEquals(R.id.navigation_itembank, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
+
+        // the teacher list fails once: the home screen still shows its content
+        TestServer.get().failNext("app/Index/getTeacher");
+        View again = open(MainActivity.class).getSupportFragmentManager().findFragmentById(R.id.frag).getView();
+        await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.pause(1000);
+        assertEquals(View.VISIBLE, ((android.view.ViewGroup) again.findViewById(R.id.container)).getChildAt(0).getVisibility());
     }
 
     @Test
