@@ -13,6 +13,7 @@ import com.melnolix.melnolix_educate.base.binding.BaseBindingAdapter;
 import com.melnolix.melnolix_educate.bean.CategoryBean;
 import com.melnolix.melnolix_educate.databinding.ItemAnswerTopicBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.view.AntoLineLayout;
 
 import java.util.List;
@@ -133,12 +134,12 @@ public class AnswerTopicAdapter extends BaseBindingAdapter<CategoryBean, ItemAns
         childView.setTextColor(mContext.getResources().getColor(R.color.color_333));
         childView.setLayoutParams(params);
 
-        // Event 5 carries the zero-based index of the tapped question
+        // The jump event carries the zero-based index of the tapped question
         childView.setOnClickListener(v -> {
             // The index is parsed back from the label, so the label must stay the plain one-based
             // number or parseInt throws.
             String index = ((TextView) v).getText().toString().trim();
-            RxBus.getDefault().post(5, Integer.parseInt(index) - 1);
+            RxBus.getDefault().post(RxCodeConstants.JUMP_ANSWER_POS, Integer.parseInt(index) - 1);
             if (listener != null) {
                 listener.onJump();
             }

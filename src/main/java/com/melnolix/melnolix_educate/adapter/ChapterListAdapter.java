@@ -25,15 +25,15 @@ public class ChapterListAdapter extends FoldableRecyclerViewAdapter<ChapterBean,
     }
 
     @Override
-    public void onBindView(FoldableViewHolder parent, int position) {
-        if (parent instanceof GroupViewHolder) {
-            TextView title = parent.getView(R.id.tv_title);
-            LinearLayout llRight = parent.getView(R.id.ll_right);
-            TextView num = parent.getView(R.id.tv_num);
-            TextView total = parent.getView(R.id.tv_total);
-            TextView right = parent.getView(R.id.tv_right);
+    public void onBindView(FoldableViewHolder holder, int position) {
+        if (holder instanceof GroupViewHolder) {
+            TextView title = holder.getView(R.id.tv_title);
+            LinearLayout llRight = holder.getView(R.id.ll_right);
+            TextView num = holder.getView(R.id.tv_num);
+            TextView total = holder.getView(R.id.tv_total);
+            TextView right = holder.getView(R.id.tv_right);
 
-            ChapterBean item = (ChapterBean) getItem(position);
+            ChapterBean item = getItem(position);
 
             title.setText(item.getName());
             // Values other than activity, wrong or collection leave the right-side views
@@ -60,41 +60,41 @@ public class ChapterListAdapter extends FoldableRecyclerViewAdapter<ChapterBean,
             }
         }
 
-        if (parent instanceof ChildViewHolder) {
-            LinearLayout item = parent.getView(R.id.item);
-            TextView title = parent.getView(R.id.tv_title);
-            LinearLayout llRight = parent.getView(R.id.ll_right);
-            TextView num = parent.getView(R.id.tv_num);
-            TextView total = parent.getView(R.id.tv_total);
-            TextView right = parent.getView(R.id.tv_right);
+        if (holder instanceof ChildViewHolder) {
+            LinearLayout item = holder.getView(R.id.item);
+            TextView title = holder.getView(R.id.tv_title);
+            LinearLayout llRight = holder.getView(R.id.ll_right);
+            TextView num = holder.getView(R.id.tv_num);
+            TextView total = holder.getView(R.id.tv_total);
+            TextView right = holder.getView(R.id.tv_right);
 
             // Children render with the same rules as groups, plus a click that hands the child
             // bean to the listener.
-            ChapterBean.ChildrenBean children = (ChapterBean.ChildrenBean) getItem(position);
+            ChapterBean.ChildrenBean child = getItem(position);
 
-            title.setText(children.getName());
+            title.setText(child.getName());
             switch (from) {
                 case "activity":
                     llRight.setVisibility(View.VISIBLE);
                     right.setVisibility(View.GONE);
-                    num.setText(children.getAccomplishCount() + "");
-                    total.setText("题/共" + children.getCount() + "题");
+                    num.setText(child.getAccomplishCount() + "");
+                    total.setText("题/共" + child.getCount() + "题");
                     break;
                 case "wrong":
                     llRight.setVisibility(View.GONE);
                     right.setVisibility(View.VISIBLE);
-                    right.setText("共" + children.getCount() + "道错题");
+                    right.setText("共" + child.getCount() + "道错题");
                     break;
                 case "collection":
                     llRight.setVisibility(View.GONE);
                     right.setVisibility(View.VISIBLE);
-                    right.setText("收藏数：" + children.getCount());
+                    right.setText("收藏数：" + child.getCount());
                     break;
             }
 
             item.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onClick(children);
+                    listener.onClick(child);
                 }
             });
         }

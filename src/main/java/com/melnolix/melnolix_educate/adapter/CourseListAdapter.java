@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class CourseListAdapter extends FoldableRecyclerViewAdapter<CourseDetailBean.CourseInfoBean,CourseDetailBean.CourseInfoBean.ChildrenBean> {
     private OnOpenLiveListener listener;
-    public CourseListAdapter(Context context, int layoutId, int lId, List<FoldableRecyclerViewAdapter.Unit<CourseDetailBean.CourseInfoBean, CourseDetailBean.CourseInfoBean.ChildrenBean>> list) {
-        super(context, layoutId, lId, list);
+    public CourseListAdapter(Context context, int groupLayoutId, int childLayoutId, List<FoldableRecyclerViewAdapter.Unit<CourseDetailBean.CourseInfoBean, CourseDetailBean.CourseInfoBean.ChildrenBean>> units) {
+        super(context, groupLayoutId, childLayoutId, units);
     }
 
     @Override
@@ -26,21 +26,21 @@ public class CourseListAdapter extends FoldableRecyclerViewAdapter<CourseDetailB
 
         // A holder is either a group or a child, so only one of these branches runs per bind.
         if(holder instanceof GroupViewHolder) {
-            CourseDetailBean.CourseInfoBean b =  getItem(position);
+            CourseDetailBean.CourseInfoBean section =  getItem(position);
             final TextView title = holder.getView(R.id.tv_title);
-            title.setText(b.getTitle());
+            title.setText(section.getTitle());
         }
         if(holder instanceof ChildViewHolder) {
             TextView child_title = holder.getView(R.id.tv_child_title);
             TextView time = holder.getView(R.id.tv_time);
             TextView play = holder.getView(R.id.tv_play);
             TextView download = holder.getView(R.id.tv_download);
-            CourseDetailBean.CourseInfoBean.ChildrenBean  b =  getItem(position);
-            child_title.setText(b.getTitle());
-            time.setText(b.getBegin_time());
+            CourseDetailBean.CourseInfoBean.ChildrenBean  lesson =  getItem(position);
+            child_title.setText(lesson.getTitle());
+            time.setText(lesson.getBegin_time());
             // Statuses 1, 2, 3, 5 and 6 each set their own text and background. Any other value
             // leaves whatever the recycled view showed before.
-            switch (b.getStatus()){
+            switch (lesson.getStatus()){
                 case 1:
                     play.setText("正在直播");
                     play.setBackgroundResource(R.drawable.login_btn_bg_splash);
@@ -64,7 +64,7 @@ public class CourseListAdapter extends FoldableRecyclerViewAdapter<CourseDetailB
             }
             // Throws if setOpenLiveListener was never called before the user taps play. The status
             // is passed along so the receiver can tell live from replay.
-            play.setOnClickListener(v -> listener.onLive(b.getId(),b.getStatus()));
+            play.setOnClickListener(v -> listener.onLive(lesson.getId(),lesson.getStatus()));
 
         }
 
@@ -73,13 +73,13 @@ public class CourseListAdapter extends FoldableRecyclerViewAdapter<CourseDetailB
         // and all binds install the same behaviour.
         setOnItemClickLitener(new OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, boolean isScrollTop) {
+            public void onItemClick(View view, int position, boolean isExpand) {
                 //组点击每次展开折叠变化
-                ImageView iv = (ImageView) view.findViewById(R.id.iv);
+                ImageView iv = view.findViewById(R.id.iv);
                 if(null != iv){
-                    // isScrollTop selects the close icon, otherwise the open icon. Child rows
+                    // isExpand selects the close icon, otherwise the open icon. Child rows
                     // without an iv view are skipped by the null check.
-                    iv.setImageResource(isScrollTop ? R.drawable.icon_close : R.drawable.icon_open);
+                    iv.setImageResource(isExpand ? R.drawable.icon_close : R.drawable.icon_open);
                 }
             }
 

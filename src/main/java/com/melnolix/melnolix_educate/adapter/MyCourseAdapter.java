@@ -32,6 +32,6 @@ public class MyCourseAdapter  extends BaseBindingAdapter<MyCourseBean, ItemMyCou
         this.listener = listener;
     }
     public interface OnChildClickListener{
-        void onDetailClick(MyCourseBean b);
+        void onDetailClick(MyCourseBean course);
     }
 }

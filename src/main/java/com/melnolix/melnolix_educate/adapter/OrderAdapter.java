@@ -33,7 +33,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         binding.rlPayOper.setVisibility(order_status==1?View.VISIBLE:View.GONE);
         binding.tvCancelTag.setVisibility(order_status==3?View.VISIBLE:View.GONE);
         // each row keeps its own remaining time, in milliseconds
-        long[] surplusSeconds = {t.getValid_time()*1000L};
+        long[] remainingMillis = {t.getValid_time()*1000L};
         //计时器: a rebound row stops the timer it ran for the order it showed before
         Object oldTimer = binding.tvPayCountdown.getTag(R.id.tv_pay_countdown);
         if (oldTimer != null) ((TextViewTimeCountUtil) oldTimer).cancel();
@@ -43,14 +43,14 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
            // on every bind and is kept on the row.
            binding.tvPayCountdown.setTag(R.id.tv_pay_countdown, new TextViewTimeCountUtil(t.getValid_time()*1000, 1000, new TextViewTimeCountUtil.OnRemindTimeEndListener() {
                @Override
-               public void remindTimeEnd(int position) {
+               public void remindTimeEnd(int type) {
 
                }
 
                @Override
                public void onTick(long millisUntilFinished) {
-                   surplusSeconds[0] = millisUntilFinished;
-                   binding.tvPayCountdown.setText(TimeUtil.getSecondToMinute(millisUntilFinished));
+                   remainingMillis[0] = millisUntilFinished;
+                   binding.tvPayCountdown.setText(TimeUtil.millisToMinuteSecond(millisUntilFinished));
                }
            }).start());
         }
@@ -58,7 +58,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         binding.tvSubmitBtn.setOnClickListener(v -> {
             // Converts the remaining milliseconds back to seconds, e.g. 125400 becomes 125, and
             // writes them into the order before submitting.
-            t.setValid_time((int) (surplusSeconds[0]/1000));
+            t.setValid_time((int) (remainingMillis[0]/1000));
             listener.onSubmitClick(t);
         });
     }
@@ -66,7 +66,7 @@ public class OrderAdapter extends BaseBindingAdapter<OrderBean, ItemOrderBinding
         this.listener = listener;
     }
     public interface OnChildClickListener{
-       void onCancelClick(OrderBean b);
-       void onSubmitClick(OrderBean b);
+       void onCancelClick(OrderBean order);
+       void onSubmitClick(OrderBean order);
     }
 }

@@ -27,9 +27,9 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
 
     private Context mContext;
     private List<String> titles;
-    private Drawable leftDrawable1;
-    private Drawable leftDrawable2;
-    private Drawable leftDrawable3;
+    private Drawable playbackDrawable;
+    private Drawable liveDrawable;
+    private Drawable notStartedDrawable;
     private TimeTableAdapter.OnItemClickListener listener;
 
     public TimeTableAdapter(Context context, LinkedHashMap<String, List<TimeTableBean>> groups, List<String> titles) {
@@ -37,15 +37,15 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
         resetGroups(groups, titles);
         // The three status icons are loaded once here and shared by every row, not loaded again
         // per bind.
-        leftDrawable1 = context.getResources().getDrawable(R.drawable.icon_play_back);
-        leftDrawable2 = context.getResources().getDrawable(R.drawable.icon_liveing);
-        leftDrawable3 = context.getResources().getDrawable(R.drawable.home_time);
+        playbackDrawable = context.getResources().getDrawable(R.drawable.icon_play_back);
+        liveDrawable = context.getResources().getDrawable(R.drawable.icon_liveing);
+        notStartedDrawable = context.getResources().getDrawable(R.drawable.home_time);
 
         // setCompoundDrawables draws nothing unless bounds are set, so each icon gets its
         // intrinsic minimum size here.
-        leftDrawable1.setBounds(0, 0, leftDrawable1.getMinimumWidth(), leftDrawable1.getMinimumHeight());
-        leftDrawable2.setBounds(0, 0, leftDrawable2.getMinimumWidth(), leftDrawable2.getMinimumHeight());
-        leftDrawable3.setBounds(0, 0, leftDrawable3.getMinimumWidth(), leftDrawable3.getMinimumHeight());
+        playbackDrawable.setBounds(0, 0, playbackDrawable.getMinimumWidth(), playbackDrawable.getMinimumHeight());
+        liveDrawable.setBounds(0, 0, liveDrawable.getMinimumWidth(), liveDrawable.getMinimumHeight());
+        notStartedDrawable.setBounds(0, 0, notStartedDrawable.getMinimumWidth(), notStartedDrawable.getMinimumHeight());
 
         mContext = context;
         this.titles = titles;
@@ -56,14 +56,14 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup viewGroup, int child) {
-        return new ArticleViewHolder(mInflater.inflate(R.layout.item_time_table, viewGroup,false));
+    protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup viewGroup, int type) {
+        return new TimeTableViewHolder(mInflater.inflate(R.layout.item_time_table, viewGroup,false));
     }
 
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, final TimeTableBean bean, int position) {
 
-        ArticleViewHolder itemHolder = (ArticleViewHolder) holder;
+        TimeTableViewHolder itemHolder = (TimeTableViewHolder) holder;
 
         itemHolder.courseTitle.setText(bean.getCourse_title());
         itemHolder.title.setText(bean.getTitle());
@@ -77,21 +77,21 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
             itemHolder.tvStatus.setText("正在直播");
             itemHolder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             itemHolder.tvStatus.setBackgroundResource(R.drawable.login_btn_bg_splash);
-            itemHolder.tvStatus.setCompoundDrawables(leftDrawable2, null, null, null);
+            itemHolder.tvStatus.setCompoundDrawables(liveDrawable, null, null, null);
         }
 
         if (bean.getLive_status() == 2) {
             itemHolder.tvStatus.setText("暂未开播");
             itemHolder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             itemHolder.tvStatus.setBackgroundResource(R.drawable.open_course_status_future_splash);
-            itemHolder.tvStatus.setCompoundDrawables(leftDrawable3, null, null, null);
+            itemHolder.tvStatus.setCompoundDrawables(notStartedDrawable, null, null, null);
         }
 
         if (bean.getLive_status() == 3) {
             itemHolder.tvStatus.setText("有回放");
             itemHolder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             itemHolder.tvStatus.setBackgroundResource(R.drawable.open_course_status_before_splash);
-            itemHolder.tvStatus.setCompoundDrawables(leftDrawable1, null, null, null);
+            itemHolder.tvStatus.setCompoundDrawables(playbackDrawable, null, null, null);
         }
 
         // The lambda captures this row's bean, and listener is read at click time, so a listener
@@ -117,7 +117,7 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
     /**
      * Looks up every row view once, at creation, so binding does no findViewById calls.
      */
-    private static class ArticleViewHolder extends RecyclerView.ViewHolder {
+    private static class TimeTableViewHolder extends RecyclerView.ViewHolder {
 
         private TextView courseTitle;
         private TextView title;
@@ -127,7 +127,7 @@ public class TimeTableAdapter extends GroupRecyclerAdapter<String, TimeTableBean
         private TextView tvStatus;
         private RelativeLayout rlItem;
 
-        private ArticleViewHolder(View itemView) {
+        private TimeTableViewHolder(View itemView) {
             super(itemView);
             rlItem= itemView.findViewById(R.id.rl_item);
             courseTitle = itemView.findViewById(R.id.tv_course_title);

@@ -53,13 +53,13 @@ public class CommonUtils {
     public static int getColor(int id) {
         // Resources.getColor(int) ignores the theme; ContextCompat would be needed for themed
         // colours.
-        return getResoure().getColor(id);
+        return getResources().getColor(id);
     }
 
     /**
      * 获取相应的资源
      */
-    public static Resources getResoure() {
+    public static Resources getResources() {
         return App.getInstance().getResources();
     }
 
@@ -67,21 +67,21 @@ public class CommonUtils {
      * 根据Id拿到String数组
      */
     public static String[] getStringArray(int id) {
-        return getResoure().getStringArray(id);
+        return getResources().getStringArray(id);
     }
 
     /**
      * 根据Id拿到String
      */
     public static String getString(int id) {
-        return getResoure().getString(id);
+        return getResources().getString(id);
     }
 
     /**
      * 根据Id拿到尺寸
      */
     public static float getDimens(int id) {
-        return getResoure().getDimension(id);
+        return getResources().getDimension(id);
     }
 
     /**

@@ -72,11 +72,11 @@ public class FileUtils {
      * 下载歌词到本地
      *
      * @param downloadUrl     歌词接口
-     * @param saveOrignalPath 存储地址
+     * @param savePath 存储地址
      * @param charsetName     编码
      * @return true, if successfully
      */
-    public static boolean writeContentFromUrl(String downloadUrl, String saveOrignalPath, String charsetName) {
+    public static boolean writeContentFromUrl(String downloadUrl, String savePath, String charsetName) {
         InputStream inputStream = null;
         BufferedReader reader = null;
         PrintWriter writer = null;
@@ -101,7 +101,7 @@ public class FileUtils {
                 }
                 inputStream = urlConnection.getInputStream();
                 reader = new BufferedReader(new InputStreamReader(inputStream, charsetName));
-                writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(saveOrignalPath), "utf-8")));
+                writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(savePath), "utf-8")));
                 int c;
                 char[] buf = new char[1024];
                 while ((c = reader.read(buf)) != -1) {
@@ -137,9 +137,9 @@ public class FileUtils {
 
         //保存的图片的名字是艺术家名字加专辑名字
         String imageName = stringFilter(artist) + "-" + stringFilter(album) + IMG;
-        File imagef = new File(file, imageName);
+        File imageFile = new File(file, imageName);
         try {
-            FileOutputStream fos = new FileOutputStream(imagef);
+            FileOutputStream fos = new FileOutputStream(imageFile);
             // Quality 100 keeps the best JPEG quality at the largest file size.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -166,9 +166,9 @@ public class FileUtils {
 
 
     private static String mkdirs(String path) {
-        File mDir = new File(path);
-        if (!mDir.exists()) {
-            mDir.mkdirs();
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         return path;
     }

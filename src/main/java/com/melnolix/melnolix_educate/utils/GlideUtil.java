@@ -80,9 +80,9 @@ public class GlideUtil {
                 .into(iv);
     }
 
-    public static void displayOpenCourseImg(ImageView iv, String res) {
+    public static void displayOpenCourseImg(ImageView iv, String url) {
         Glide.with(iv.getContext())
-                .load(res)
+                .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .override((int) CommonUtils.getDimens(R.dimen.open_img_width),
                         (int) CommonUtils.getDimens(R.dimen.open_img_height))
@@ -95,9 +95,9 @@ public class GlideUtil {
      * @param width  dp值
      * @param height dp值
      */
-    public static void displayImgWH(ImageView iv, String s, int width, int height) {
+    public static void displayImgWH(ImageView iv, String url, int width, int height) {
         Glide.with(iv.getContext())
-                .load(s)
+                .load(url)
                 .override(DensityUtil.dip2px(iv.getContext(), width), DensityUtil.dip2px(iv.getContext(), height))
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .error(0).placeholder(R.drawable.default_img)

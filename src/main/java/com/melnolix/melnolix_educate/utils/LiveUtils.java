@@ -23,18 +23,18 @@ public class LiveUtils {
 	 * Unknown media sources fall through and open nothing. A null source throws, because a String
 	 * switch dereferences its value.
 	 */
-	public static void Liveing(WatchBroadcastBean data, int isBuy, Context context) {
+	public static void Liveing(WatchBroadcastBean data, int status, Context context) {
 
 		switch (data.getMedia_source()) {
 			case "gensee":
-				genseeLiveing(data, isBuy, context);
+				genseeLiveing(data, status, context);
 				break;
 
 			case "baijia":
-				baijiaLiveing(data, isBuy, context);
+				baijiaLiveing(data, status, context);
 				break;
 			case "huantuo":
-				huantuoLiveing(data, isBuy, context);
+				huantuoLiveing(data, status, context);
 				break;
 			default:
 				break;
@@ -43,9 +43,9 @@ public class LiveUtils {
 	}
 
 	//欢拓直播
-	private static void huantuoLiveing(WatchBroadcastBean data, int isBuy, Context context) {
+	private static void huantuoLiveing(WatchBroadcastBean data, int status, Context context) {
 		// Codes 1 and 6 open live rooms and 3 and 5 open playback. Any other code does nothing.
-		switch (isBuy) {
+		switch (status) {
 			case 1:
 			case 6:
 				Intent intent = new Intent(context, LiveNativeActivity.class);
@@ -65,9 +65,9 @@ public class LiveUtils {
 	}
 
 	//展视课堂直播
-	private static void genseeLiveing(WatchBroadcastBean data, int isBuy, Context context) {
+	private static void genseeLiveing(WatchBroadcastBean data, int status, Context context) {
 
-		switch (isBuy) {
+		switch (status) {
 			case 1:
 			case 6:
 				// The room opens inside the user callback, so it starts after Liveing has
@@ -105,8 +105,8 @@ public class LiveUtils {
 	}
 
 	//百家云直播
-	private static void baijiaLiveing(WatchBroadcastBean data, int isBuy, Context context) {
-		switch (isBuy) {
+	private static void baijiaLiveing(WatchBroadcastBean data, int status, Context context) {
+		switch (status) {
 			case 1:
 			case 6:
 				UserUtil.getUserInfo((User user) ->

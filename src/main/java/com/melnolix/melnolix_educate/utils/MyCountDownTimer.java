@@ -11,7 +11,7 @@ public class MyCountDownTimer extends CountDownTimer {
 	private Activity mActivity = null;
 	private long mRemainingTime = 0;
 	private long mInterval = 0;
-	private TextView mtvxToUpdate = null;
+	private TextView mTvToUpdate = null;
 	private onTickListener listener;
 
 
@@ -19,12 +19,12 @@ public class MyCountDownTimer extends CountDownTimer {
 	/**
 	 * Give the full duration here. resume() reuses mInterval and the last remaining time.
 	 */
-	public MyCountDownTimer(Activity scanActivity, long millisInFuture, long countDownInterval, TextView tvxToUpdate) {
+	public MyCountDownTimer(Activity activity, long millisInFuture, long countDownInterval, TextView tvToUpdate) {
 		super(millisInFuture, countDownInterval);
-		this.mActivity = scanActivity;
+		this.mActivity = activity;
 		this.mInterval = countDownInterval;
 		this.mRemainingTime = millisInFuture;
-		this.mtvxToUpdate = tvxToUpdate;
+		this.mTvToUpdate = tvToUpdate;
 
 	}
 
@@ -48,7 +48,7 @@ public class MyCountDownTimer extends CountDownTimer {
 		formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 
 		String time = formatter.format(millisUntilFinished);
-		mtvxToUpdate.setText(time);
+		mTvToUpdate.setText(time);
 	}
 
 	public void pause() {
@@ -62,7 +62,7 @@ public class MyCountDownTimer extends CountDownTimer {
 	 */
 	public MyCountDownTimer resume() {
 		// 继续使用剩余时间计数
-		MyCountDownTimer countDownTimer = new MyCountDownTimer(mActivity, mRemainingTime, mInterval, mtvxToUpdate);
+		MyCountDownTimer countDownTimer = new MyCountDownTimer(mActivity, mRemainingTime, mInterval, mTvToUpdate);
 		countDownTimer.setOnTickListener(listener);
 		countDownTimer.start();
 		return countDownTimer;

@@ -11,7 +11,7 @@ public class ViewUtils {
      * Narrows the indicator of a TabLayout to the tab text and puts a margin of the given dp on
      * both sides of every tab. Call it after the tabs exist (after the pager's adapter is set).
      */
-    public static void reflexIndicator(TabLayout tabLayout, int dp) {
+    public static void setTabIndicatorMargin(TabLayout tabLayout, int dp) {
         // Material 1.4 draws the indicator as wide as the tab's content when not full width, so
         // no reflection on its private fields is needed.
         tabLayout.setTabIndicatorFullWidth(false);

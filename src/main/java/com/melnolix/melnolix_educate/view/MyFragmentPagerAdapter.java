@@ -16,28 +16,28 @@ import java.util.List;
  */
 public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
-    private List<?> mFragment;
+    private List<?> mFragmentList;
     private String[] mTitleList;
 
-    public MyFragmentPagerAdapter(FragmentManager fm, List<?> frgagmentList){
+    public MyFragmentPagerAdapter(FragmentManager fm, List<?> fragmentList){
         super(fm);
-        this.mFragment = frgagmentList;
+        this.mFragmentList = fragmentList;
     }
 
-    public MyFragmentPagerAdapter(FragmentManager fm, List<?> frgagmentList, String[] titleList){
+    public MyFragmentPagerAdapter(FragmentManager fm, List<?> fragmentList, String[] titleList){
         super(fm);
-        this.mFragment = frgagmentList;
+        this.mFragmentList = fragmentList;
         this.mTitleList = titleList;
     }
 
     @Override
     public Fragment getItem(int i) {
-        return (Fragment) this.mFragment.get(i);
+        return (Fragment) this.mFragmentList.get(i);
     }
 
     @Override
     public int getCount() {
-        return this.mFragment.size();
+        return this.mFragmentList.size();
     }
 
     @Override
@@ -50,10 +50,8 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // A missing title array or a position past its end yields an empty title instead of
         // throwing.
         if(mTitleList !=null && position < mTitleList.length){
-            String text = mTitleList[position];
-
             // Titles may carry HTML markup, which is rendered as styled text.
-            return Html.fromHtml(text);
+            return Html.fromHtml(mTitleList[position]);
         }else {
             return "";
         }
@@ -65,9 +63,8 @@ public class MyFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public void addFragmentList(List<?> fragmentList){
         // Clears the previous list object itself, so any caller still holding that list sees it
         // emptied; the same list handed in again is kept.
-        if (this.mFragment != fragmentList) this.mFragment.clear();
-        this.mFragment = null;
-        this.mFragment = fragmentList;
+        if (this.mFragmentList != fragmentList) this.mFragmentList.clear();
+        this.mFragmentList = fragmentList;
 
 
         notifyDataSetChanged();

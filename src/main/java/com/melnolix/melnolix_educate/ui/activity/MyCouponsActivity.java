@@ -32,7 +32,7 @@ public class MyCouponsActivity extends BaseActivity<CouponViewModel, ActivityMyC
 
         bindingView.tabs.setupWithViewPager(bindingView.viewpager);
         setPageAdapter();
-        ViewUtils.reflexIndicator(bindingView.tabs, 15);
+        ViewUtils.setTabIndicatorMargin(bindingView.tabs, 15);
         showContentView();
     }
 

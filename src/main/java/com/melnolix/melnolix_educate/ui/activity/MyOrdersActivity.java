@@ -28,7 +28,7 @@ public class MyOrdersActivity extends BaseActivity<OrderViewModel, ActivityMyOrd
 
         bindingView.tabs.setupWithViewPager(bindingView.viewpager);
         bindingView.viewpager.setAdapter(new OrderPageAdapter(getSupportFragmentManager()));
-        ViewUtils.reflexIndicator(bindingView.tabs, 15);
+        ViewUtils.setTabIndicatorMargin(bindingView.tabs, 15);
         showContentView();
     }
 

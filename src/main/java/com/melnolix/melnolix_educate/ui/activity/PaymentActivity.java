@@ -92,7 +92,7 @@ public class PaymentActivity extends BaseActivity<OrderViewModel, ActivityPaymen
             new TextViewTimeCountUtil(order.getValid_time() * 1000, 1000L, new TextViewTimeCountUtil.OnRemindTimeEndListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    bindingView.tvPayCountdown.setText(TimeUtil.getSecondToMinute(millisUntilFinished));
+                    bindingView.tvPayCountdown.setText(TimeUtil.millisToMinuteSecond(millisUntilFinished));
                 }
 
                 @Override

@@ -60,7 +60,7 @@ public class WrongCollectionActivity extends BaseActivity<ItemBankViewModel, Act
         bindingView.tabs.setupWithViewPager(bindingView.viewpager);
         WrongCollectionPageAdapter pageAdapter = new WrongCollectionPageAdapter(getSupportFragmentManager(), categoryId, from);
         bindingView.viewpager.setAdapter(pageAdapter);
-        ViewUtils.reflexIndicator(bindingView.tabs, 15);
+        ViewUtils.setTabIndicatorMargin(bindingView.tabs, 15);
         bindingView.viewpager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
