@@ -54,7 +54,7 @@ public class AgreementDialog extends Dialog {
 
     public static class Builder {
         private Context context;
-        private AgreementDialog loadingDailog;
+        private AgreementDialog agreementDialog;
 
         public Builder(Context context) {
             this.context = context;
@@ -67,28 +67,28 @@ public class AgreementDialog extends Dialog {
             TextView tvContent = contentView.findViewById(R.id.tv_content);
             // The two link texts each carry a ClickableSpan plus a colour span over their full
             // length.
-            SpannableString sp1 = new SpannableString("《服务协议》");
-            sp1.setSpan(new ClickableSpan() {
+            SpannableString serviceAgreementLink = new SpannableString("《服务协议》");
+            serviceAgreementLink.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     AgreementRegisterActivity.start(Builder.this.context, 1);
                 }
-            }, 0, sp1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableString sp2 = new SpannableString("《隐私政策》");
-            sp2.setSpan(new ClickableSpan() {
+            }, 0, serviceAgreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString privacyPolicyLink = new SpannableString("《隐私政策》");
+            privacyPolicyLink.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     AgreementActivity.start(Builder.this.context);
                 }
-            }, 0, sp2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, privacyPolicyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorTab));
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorTab));
-            sp1.setSpan(foregroundColorSpan1, 0, sp1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp2.setSpan(foregroundColorSpan2, 0, sp2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            serviceAgreementLink.setSpan(foregroundColorSpan1, 0, serviceAgreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            privacyPolicyLink.setSpan(foregroundColorSpan2, 0, privacyPolicyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvContent.append("请你务必审慎、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了给您提供更准确、更有个性化的服务，星图学堂会按照本隐私权政策的规定使用和披露您的个人信息。\n你可以阅读");
-            tvContent.append(sp1);
+            tvContent.append(serviceAgreementLink);
             tvContent.append("和");
-            tvContent.append(sp2);
+            tvContent.append(privacyPolicyLink);
             tvContent.append("了解详细信息。如果你同意，请点击“同意”开始接受我们的服务。");
             // Without LinkMovementMethod the ClickableSpans receive no taps.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -98,26 +98,26 @@ public class AgreementDialog extends Dialog {
                 if (listener != null) {
                     listener.onComplete();
                 }
-                // loadingDailog is assigned further down in create; the lambdas read it only on
+                // agreementDialog is assigned further down in create; the lambdas read it only on
                 // click, after it is set.
-                loadingDailog.dismiss();
+                agreementDialog.dismiss();
             });
             contentView.findViewById(R.id.tv_agree_btn).setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onComplete();
                 }
                 SPUtils.putBoolean("isAgreement", true);
-                loadingDailog.dismiss();
+                agreementDialog.dismiss();
             });
 
             //创建自定义样式的Dialog
-            loadingDailog = new AgreementDialog(context, R.style.LoadingDialogStyle);
-            loadingDailog.setContentView(contentView);
-            loadingDailog.setCancelable(true);
+            agreementDialog = new AgreementDialog(context, R.style.LoadingDialogStyle);
+            agreementDialog.setContentView(contentView);
+            agreementDialog.setCancelable(true);
             // Back may close the dialog but outside taps may not; closing by back invokes neither
             // callback.
-            loadingDailog.setCanceledOnTouchOutside(false);
-            return loadingDailog;
+            agreementDialog.setCanceledOnTouchOutside(false);
+            return agreementDialog;
         }
 
     }

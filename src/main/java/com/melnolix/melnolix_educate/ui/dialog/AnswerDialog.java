@@ -14,6 +14,7 @@ import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.adapter.AnswerTopicAdapter;
 import com.melnolix.melnolix_educate.bean.CategoryBean;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.RefreshHelper;
 
 import java.util.List;
@@ -65,13 +66,13 @@ public class AnswerDialog extends Dialog {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
         //获取对话框当前的参数值
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.x = 0;
-        p.y = height;
-        p.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.x = 0;
+        params.y = height;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         height = height - activity.getResources().getDimensionPixelOffset(R.dimen.dp_16);
-        p.height = height;
-        onWindowAttributesChanged(p);
+        params.height = height;
+        onWindowAttributesChanged(params);
     }
 
     private void initView() {
@@ -89,7 +90,7 @@ public class AnswerDialog extends Dialog {
         }
         tvCommitBtn.setOnClickListener(v -> {
             // Event 8 with true asks the answer screen to submit; the dialog then closes.
-            RxBus.getDefault().post(8, true);
+            RxBus.getDefault().post(RxCodeConstants.COMMIT_ANSWER_OF, true);
             dismiss();
         });
         RefreshHelper.initLinear(rv, activity.getResources().getDimensionPixelOffset(R.dimen.dp_10),

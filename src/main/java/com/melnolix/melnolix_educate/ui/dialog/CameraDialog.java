@@ -22,7 +22,7 @@ public class CameraDialog {
      */
     private final int ALBUM = 1;
     private final int CAMERA = 0;
-    private AlertDialog.Builder listDialog;
+    private AlertDialog.Builder dialogBuilder;
     private static final String[] ITEMS = {"照相", "从相册中选择"};
     private Activity mContext;
     private DialogInterface.OnClickListener mListener;
@@ -34,15 +34,15 @@ public class CameraDialog {
     }
 
     public void show() {
-        if (listDialog != null)
-            listDialog.show();
+        if (dialogBuilder != null)
+            dialogBuilder.show();
     }
 
     private void init() {
-        listDialog = new AlertDialog.Builder(mContext);
-        listDialog.setTitle("更换头像");
+        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder.setTitle("更换头像");
         initListener();
-        listDialog.setItems(ITEMS, mListener);
+        dialogBuilder.setItems(ITEMS, mListener);
     }
 
     private void initListener() {

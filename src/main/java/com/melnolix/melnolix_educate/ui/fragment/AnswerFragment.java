@@ -15,6 +15,7 @@ import com.melnolix.melnolix_educate.bean.CategoryBean;
 import com.melnolix.melnolix_educate.bean.CategoryCommitBean;
 import com.melnolix.melnolix_educate.databinding.FragmentAnswerBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.CommonUtils;
 import com.melnolix.melnolix_educate.utils.SPUtils;
 import com.melnolix.melnolix_educate.utils.StringFormatUtil;
@@ -46,7 +47,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
      * Letters of the ticked boxes, kept in the order they were ticked, e.g. ticking C, then A
      * gives "CA".
      */
-    private String MultiStr = "";  //多选题
+    private String multiChoiceAnswer = "";  //多选题
     /**
      * Only auto-advance while the stored answer is still "NODO", so revisiting an answered
      * question does not jump away.
@@ -93,7 +94,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                                 for (int i = 0; i < bindingView.llBoxs.getChildCount(); i++) {
                                     CheckBox checkBox = (CheckBox) bindingView.llBoxs.getChildAt(i);
                                     // The stored answer holds the plain letters, e.g. "CA"; "NODO" ticks none.
-                                    if (!item.getRes().equals("NODO") && item.getRes().contains(getPosLetter_(i))) {
+                                    if (!item.getRes().equals("NODO") && item.getRes().contains(getAnswerLetter(i))) {
                                         checkBox.setChecked(true);
                                     }
                                 }
@@ -217,15 +218,15 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                     CategoryCommitBean categoryCommitBean = new CategoryCommitBean(item.getId() + "", buttonView.getText().toString().trim().substring(0, 1));
                     CommonUtils.addAnswer(categoryCommitBean);
                     if (from != 0 && isNeedJump) {
-                        RxBus.getDefault().post(5, position);
+                        RxBus.getDefault().post(RxCodeConstants.JUMP_ANSWER_POS, position);
                     }
-                    RxBus.getDefault().post(7,categoryCommitBean);
+                    RxBus.getDefault().post(RxCodeConstants.CHOICE_ANSWER_OF,categoryCommitBean);
                 }
             });
             // Result mode locks the options and checks the one that matches the correct answer.
             if(isResult){
                 radioButton.setEnabled(false);
-                if (getPosLetter_(i).equals(item.getAnswer())) {
+                if (getAnswerLetter(i).equals(item.getAnswer())) {
                     radioButton.setChecked(true);
                 }
             }
@@ -259,14 +260,14 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                     CategoryCommitBean categoryCommitBean = new CategoryCommitBean(item.getId() + "", buttonView.getText().toString().trim().substring(0, 1));
                     CommonUtils.addAnswer(categoryCommitBean);
                     if (from != 0 && isNeedJump) {
-                        RxBus.getDefault().post(5, position);
+                        RxBus.getDefault().post(RxCodeConstants.JUMP_ANSWER_POS, position);
                     }
-                    RxBus.getDefault().post(7,categoryCommitBean);
+                    RxBus.getDefault().post(RxCodeConstants.CHOICE_ANSWER_OF,categoryCommitBean);
                 }
             });
             if(isResult){
                 radioButton.setEnabled(false);
-                if (getPosLetter_(i).equals(item.getAnswer())) {
+                if (getAnswerLetter(i).equals(item.getAnswer())) {
                     radioButton.setChecked(true);
                 }
             }
@@ -278,7 +279,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
      * 添加多选
      */
     private void addBoxs(CategoryBean.DataBean item) {
-        MultiStr = "";  // new boxes start unticked, so letters restored into them count once
+        multiChoiceAnswer = "";  // new boxes start unticked, so letters restored into them count once
         for (int i = 0; i < item.getMetas().size(); i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -298,21 +299,21 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
                 // Takes the letter from the label, e.g. "B:..." gives 'B'.
                 char c = buttonView.getText().toString().trim().substring(0, 1).charAt(0);
                 if (isChecked) {
-                    MultiStr += c;
+                    multiChoiceAnswer += c;
                 } else {
-                    MultiStr = StringFormatUtil.deleteCharString(MultiStr, c);
+                    multiChoiceAnswer = StringFormatUtil.deleteCharString(multiChoiceAnswer, c);
                 }
                 // Every toggle saves and posts the whole current set; unlike single choice there
                 // is no auto-advance.
-                CategoryCommitBean categoryCommitBean = new CategoryCommitBean(item.getId() + "", MultiStr);
+                CategoryCommitBean categoryCommitBean = new CategoryCommitBean(item.getId() + "", multiChoiceAnswer);
                 CommonUtils.addAnswer(categoryCommitBean);
-                RxBus.getDefault().post(7, categoryCommitBean);
+                RxBus.getDefault().post(RxCodeConstants.CHOICE_ANSWER_OF, categoryCommitBean);
             });
             if(isResult){
                 checkBox.setEnabled(false);
                 // The correct answer is a string of letters, and each box whose letter appears in
                 // it is checked.
-                if (item.getAnswer().contains(getPosLetter_(i))) {
+                if (item.getAnswer().contains(getAnswerLetter(i))) {
                     checkBox.setChecked(true);
                 }
             }
@@ -339,7 +340,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
     }
 
     /**
-     * Reverse of getPosLetter_ for A–F; anything else returns -1.
+     * Reverse of getAnswerLetter for A–F; anything else returns -1.
      */
     private int getReversePosLetter(String pos) {
         switch (pos) {
@@ -386,7 +387,7 @@ public class AnswerFragment extends BaseFragment<NoViewModel, FragmentAnswerBind
      * Like getPosLetter but with no colon, to match stored answers; the fallback still keeps its
      * colon.
      */
-    private String getPosLetter_(int pos) {
+    private String getAnswerLetter(int pos) {
         switch (pos) {
             case 0:
                 return "A";

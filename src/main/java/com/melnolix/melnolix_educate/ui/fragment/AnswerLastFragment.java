@@ -9,6 +9,7 @@ import com.melnolix.melnolix_educate.base.BaseFragment;
 import com.melnolix.melnolix_educate.bean.CategoryCommitBean;
 import com.melnolix.melnolix_educate.databinding.FragmentAnswerLastBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.SPUtils;
 import com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel;
 
@@ -72,14 +73,14 @@ public class AnswerLastFragment extends BaseFragment<ItemBankViewModel,FragmentA
         // In mode 5 the saved list can include unanswered "NODO" entries, so only real answers
         // count; otherwise every saved entry counts as done.
         if(from==5){
-            int length = 0;
+            int answeredCount = 0;
             for(CategoryCommitBean item:commitData){
                 if(!item.getRes().equals("NODO")){
-                    length++;
+                    answeredCount++;
                 }
             }
             // Remaining count, e.g. 20 questions with 7 answered shows 13.
-            bindingView.tvSurplus.setText((totalSize - length)+"");
+            bindingView.tvSurplus.setText((totalSize - answeredCount)+"");
 
         }else {
             //剩余
@@ -97,11 +98,11 @@ public class AnswerLastFragment extends BaseFragment<ItemBankViewModel,FragmentA
         bindingView.tvAnswerCard.setOnClickListener(view -> {
             // Event 6 asks for the answer card and event 8 asks for submission; both are handled
             // elsewhere through the bus.
-            RxBus.getDefault().post(6,true);
+            RxBus.getDefault().post(RxCodeConstants.DIALOG_ANSWER_SHOW,true);
         });
 
         bindingView.tvCommit.setOnClickListener(view -> {
-            RxBus.getDefault().post(8,true);
+            RxBus.getDefault().post(RxCodeConstants.COMMIT_ANSWER_OF,true);
         });
     }
 }

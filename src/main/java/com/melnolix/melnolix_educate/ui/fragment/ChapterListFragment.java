@@ -17,6 +17,7 @@ import com.melnolix.melnolix_educate.bean.ChapterListBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.FragmentChapterPaperListBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.activity.AnswerActivity;
 import com.melnolix.melnolix_educate.view.FoldableRecyclerViewAdapter;
 import com.melnolix.melnolix_educate.view.SpacesItemDecoration;
@@ -88,18 +89,18 @@ public class ChapterListFragment extends BaseFragment<ItemBankViewModel, Fragmen
         ChapterListBean chapterListBean = JSON.parseObject(s, ChapterListBean.class);
         // Posts the total on event code 91 for the wrong list and 101 for the collected list, so
         // listeners must use the matching code.
-        RxBus.getDefault().post(from.equals("wrong") ? 91 : 101, chapterListBean.getTotal());
+        RxBus.getDefault().post(from.equals("wrong") ? RxCodeConstants.CHANGE_CHAPTER_WRONG_NUM : RxCodeConstants.CHANGE_CHAPTER_COLLECTION_NUM, chapterListBean.getTotal());
         chapterListAdapter = new ChapterListAdapter(getContext(), R.layout.item_chapter_group, R.layout.item_chapter_child, getData(chapterListBean.getData()), from);
-        chapterListAdapter.setChildItemClickListener(mItem -> {
+        chapterListAdapter.setChildItemClickListener(child -> {
             dialog.show();
             // Stored so reqWrongRecordInfoSuccess can pass the tapped chapter to AnswerActivity
             // once the async reply arrives.
-            chapterId = mItem.getId();
+            chapterId = child.getId();
             UserUtil.getUserInfo(user -> {
                 if (!isUserLogin(user)) return;
                 // The activity's switch status selects "back" when on and "read" when off; the
                 // cast assumes the host is a BaseActivity.
-                viewModel.getWrongRecordInfo(mItem.getId(), ((BaseActivity) getActivity()).getSwitchStatus() ? "back" : "read", from.equals("wrong") ? "error" : "collect", user.getSign()).observe(this, s1 -> reqWrongRecordInfoSuccess(s1));
+                viewModel.getWrongRecordInfo(child.getId(), ((BaseActivity) getActivity()).getSwitchStatus() ? "back" : "read", from.equals("wrong") ? "error" : "collect", user.getSign()).observe(this, s1 -> reqWrongRecordInfoSuccess(s1));
             });
         });
         bindingView.rv.setAdapter(chapterListAdapter);
@@ -123,16 +124,16 @@ public class ChapterListFragment extends BaseFragment<ItemBankViewModel, Fragmen
         List<FoldableRecyclerViewAdapter.Unit<ChapterBean, ChapterBean.ChildrenBean>> units = new ArrayList<>();
         List<ChapterBean> chapterBeans = new ArrayList<>();
         for (ChapterBean chapterBean : data) {
-            List<ChapterBean.ChildrenBean> childrenBeans1 = new ArrayList<>();
-            for (ChapterBean.ChildrenBean childrenBean1 : chapterBean.getChildren()) {
-                if (childrenBean1.getCount() > 0) {
-                    childrenBeans1.add(childrenBean1);
+            List<ChapterBean.ChildrenBean> countedChildren = new ArrayList<>();
+            for (ChapterBean.ChildrenBean childrenBean : chapterBean.getChildren()) {
+                if (childrenBean.getCount() > 0) {
+                    countedChildren.add(childrenBean);
                 }
             }
             if (chapterBean.getCount() > 0) {
                 // Replaces the chapter's children in place with the filtered list, so the bean
                 // passed in is modified.
-                chapterBean.setChildren(childrenBeans1);
+                chapterBean.setChildren(countedChildren);
                 chapterBeans.add(chapterBean);
             }
         }

@@ -17,17 +17,17 @@ import com.melnolix.melnolix_educate.viewmodel.CouponViewModel;
  * Shows the invalid coupons, the "not" list from the coupon response, in one shared instance.
  */
 public class CouponInvalidFragment extends BaseFragment<CouponViewModel, FragmentCouponBinding> {
-    public static CouponInvalidFragment courseListFragment;
+    public static CouponInvalidFragment instance;
     private CouponAdapter couponAdapter;
 
     /**
      * Returns a single static instance; it is created only on the first call.
      */
     public static CouponInvalidFragment newInstance() {
-        if (courseListFragment == null) {
-            courseListFragment = new CouponInvalidFragment();
+        if (instance == null) {
+            instance = new CouponInvalidFragment();
         }
-        return courseListFragment;
+        return instance;
     }
 
     @Override

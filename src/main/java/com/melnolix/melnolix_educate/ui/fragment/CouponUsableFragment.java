@@ -17,17 +17,17 @@ import com.melnolix.melnolix_educate.viewmodel.CouponViewModel;
  * Shows the usable coupons, the "can" list from the coupon response, in one shared instance.
  */
 public class CouponUsableFragment extends BaseFragment<CouponViewModel, FragmentCouponBinding> {
-    public static CouponUsableFragment courseListFragment;
+    public static CouponUsableFragment instance;
     private CouponAdapter couponAdapter;
 
     /**
      * Returns a single static instance; it is created only on the first call.
      */
     public static CouponUsableFragment newInstance() {
-        if (courseListFragment == null) {
-            courseListFragment = new CouponUsableFragment();
+        if (instance == null) {
+            instance = new CouponUsableFragment();
         }
-        return courseListFragment;
+        return instance;
     }
 
     @Override

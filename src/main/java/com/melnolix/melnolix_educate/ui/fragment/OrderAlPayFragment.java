@@ -17,17 +17,17 @@ import com.melnolix.melnolix_educate.viewmodel.OrderViewModel;
  * Shows paid orders, the "pay" list of the order response, using adapter mode 2.
  */
 public class OrderAlPayFragment extends BaseFragment<OrderViewModel, FragmentOrderBinding> {
-    public static OrderAlPayFragment courseListFragment;
+    public static OrderAlPayFragment instance;
     private OrderAdapter orderAdapter;
 
     /**
      * Returns a single static instance; it is created only on the first call.
      */
     public static OrderAlPayFragment newInstance() {
-        if (courseListFragment == null) {
-            courseListFragment = new OrderAlPayFragment();
+        if (instance == null) {
+            instance = new OrderAlPayFragment();
         }
-        return courseListFragment;
+        return instance;
     }
 
     @Override

@@ -17,17 +17,17 @@ import com.melnolix.melnolix_educate.viewmodel.OrderViewModel;
  * Shows cancelled orders, the "cancel" list of the order response, using adapter mode 3.
  */
 public class OrderInvalidFragment extends BaseFragment<OrderViewModel, FragmentOrderBinding> {
-    public static OrderInvalidFragment courseListFragment;
+    public static OrderInvalidFragment instance;
     private OrderAdapter orderAdapter;
 
     /**
      * Returns a single static instance; it is created only on the first call.
      */
     public static OrderInvalidFragment newInstance() {
-        if (courseListFragment == null) {
-            courseListFragment = new OrderInvalidFragment();
+        if (instance == null) {
+            instance = new OrderInvalidFragment();
         }
-        return courseListFragment;
+        return instance;
     }
 
     @Override

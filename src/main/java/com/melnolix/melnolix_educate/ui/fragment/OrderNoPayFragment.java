@@ -24,7 +24,7 @@ import com.melnolix.melnolix_educate.viewmodel.OrderViewModel;
 public class OrderNoPayFragment extends BaseFragment<OrderViewModel, FragmentOrderBinding> {
 
 
-    public static OrderNoPayFragment courseListFragment = null;
+    public static OrderNoPayFragment instance = null;
     private OrderAdapter orderAdapter;
 
 
@@ -33,10 +33,10 @@ public class OrderNoPayFragment extends BaseFragment<OrderViewModel, FragmentOrd
      * and its state.
      */
     public static OrderNoPayFragment newInstance() {
-        if (courseListFragment == null) {
-            courseListFragment = new OrderNoPayFragment();
+        if (instance == null) {
+            instance = new OrderNoPayFragment();
         }
-        return courseListFragment;
+        return instance;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class OrderNoPayFragment extends BaseFragment<OrderViewModel, FragmentOrd
         orderAdapter = new OrderAdapter(1); //1--是未付款订单
         orderAdapter.setOnChildClickListener(new OrderAdapter.OnChildClickListener() {
             @Override
-            public void onCancelClick(OrderBean beancb) {
-                reqCancelOrder(beancb);
+            public void onCancelClick(OrderBean bean) {
+                reqCancelOrder(bean);
             }
 
             @Override

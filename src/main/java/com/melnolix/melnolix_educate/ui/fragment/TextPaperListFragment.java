@@ -18,6 +18,7 @@ import com.melnolix.melnolix_educate.bean.TextPaperListBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.FragmentChapterPaperListBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.activity.AnswerActivity;
 import com.melnolix.melnolix_educate.view.SpacesItemDecoration;
 import com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel;
@@ -116,7 +117,7 @@ public class TextPaperListFragment extends BaseFragment<ItemBankViewModel, Fragm
         TextPaperBean textPaperBean = JSON.parseObject(s, TextPaperBean.class);
         // Publishes the paper total on the bus so a listener can show it. The wrong-answer list
         // and the collected list use different event codes, so listeners can tell them apart.
-        RxBus.getDefault().post(92, textPaperBean.getTotal()); //发送数作为章节题目总数
+        RxBus.getDefault().post(RxCodeConstants.CHANGE_TEXTPAPER_WRONG_NUM, textPaperBean.getTotal()); //发送数作为章节题目总数
         // The adapter is rebuilt with the same source tag that chose the request.
         textPaperAdapter = new TextPaperAdapter("wrong");
         textPaperAdapter.addAll(textPaperBean.getData());
@@ -129,7 +130,7 @@ public class TextPaperListFragment extends BaseFragment<ItemBankViewModel, Fragm
     private void reqTestPaperCollectListSuccess(String s) {
         if (TextUtils.isEmpty(s)) return;
         TextPaperBean textPaperBean = JSON.parseObject(s, TextPaperBean.class);
-        RxBus.getDefault().post(102, textPaperBean.getTotal());//发送数作为章节题目总数
+        RxBus.getDefault().post(RxCodeConstants.CHANGE_TEXTPAPER_COLLECTION_NUM, textPaperBean.getTotal());//发送数作为章节题目总数
         textPaperAdapter = new TextPaperAdapter("collection");
         textPaperAdapter.addAll(textPaperBean.getData());
         bindingView.rv.setAdapter(textPaperAdapter);

@@ -22,6 +22,7 @@ import com.melnolix.melnolix_educate.bean.WatchBroadcastBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.FragmentHomeBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.activity.CourseDetailActivity;
 import com.melnolix.melnolix_educate.ui.activity.MessageActivity;
 import com.melnolix.melnolix_educate.ui.activity.MoreCourseActivity;
@@ -128,14 +129,14 @@ public class HomeFragment extends BaseFragment<HomeFagmentViewModel, FragmentHom
      * Called again on every banner response, so the page margin, reveal width and style are
      * reapplied each time the banner is rebuilt.
      */
-    private void setupBanner(int bannerType, List<BannerBean> mList) {
+    private void setupBanner(int bannerType, List<BannerBean> banners) {
 
         this.mViewPager
                 .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10))
                 // 轮播页面左右展示的宽度
                 .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_10))
                 .setPageStyle(bannerType)
-                .create(mList);
+                .create(banners);
     }
 
 
@@ -230,7 +231,7 @@ public class HomeFragment extends BaseFragment<HomeFagmentViewModel, FragmentHom
             case R.id.rl_itembank: //题库
                 // Does not open a screen. It posts event 4 on the bus for a listener to handle the
                 // question-bank tab.
-                RxBus.getDefault().post(4, true);
+                RxBus.getDefault().post(RxCodeConstants.SWITCH_ITEM_BANK, true);
                 break;
             case R.id.rl_shop: //商城
                 ShopActivity.start(getContext());

@@ -12,6 +12,7 @@ import com.melnolix.melnolix_educate.bean.CategoryClassifyBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.FragmentItemBankBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.activity.AnswerActivity;
 import com.melnolix.melnolix_educate.ui.activity.CategoryClassifyActivity;
 import com.melnolix.melnolix_educate.ui.activity.ChapterActivity;
@@ -51,7 +52,7 @@ public class ItemBankFragment extends BaseFragment<ItemBankViewModel, FragmentIt
         // Order matters: initView creates the adapter that reqCategorySuccess and the RxBus
         // handler fill through initChildCategory.
         initView();
-        intiData();
+        initData();
         initRxBus();
     }
 
@@ -87,7 +88,7 @@ public class ItemBankFragment extends BaseFragment<ItemBankViewModel, FragmentIt
     }
 
 
-    private void intiData() {
+    private void initData() {
         UserUtil.getUserInfo(user -> {
             // With no logged-in user the category request is never sent, so classifyBean stays
             // null and categoryId stays 0.
@@ -209,7 +210,7 @@ public class ItemBankFragment extends BaseFragment<ItemBankViewModel, FragmentIt
     private void initRxBus() {
         // Event 13 carries a category picked elsewhere; it replaces classifyBean and resets the
         // child list and selection, just like the initial load.
-        addSubscription(RxBus.getDefault().toObservable(13, CategoryClassifyBean.class).subscribe(classifyBean -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHANGE_COURSE_CLASSIFY, CategoryClassifyBean.class).subscribe(classifyBean -> {
             this.classifyBean = classifyBean;
             bindingView.tvClassifyName.setText(classifyBean.getName());
             initChildCategory(classifyBean.getChildren());

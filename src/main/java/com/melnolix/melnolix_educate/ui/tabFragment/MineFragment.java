@@ -11,6 +11,7 @@ import com.melnolix.melnolix_educate.bean.BaseBean;
 import com.melnolix.melnolix_educate.data.room.User;
 import com.melnolix.melnolix_educate.databinding.FragmentMineBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.LoginActivity;
 import com.melnolix.melnolix_educate.ui.activity.AgreementSwtichActivity;
 import com.melnolix.melnolix_educate.ui.activity.ContactActivity;
@@ -98,7 +99,7 @@ public class MineFragment extends BaseFragment<LoginViewModel, FragmentMineBindi
 
                 // Does not start an activity. It posts event 4 with true on RxBus, and whichever
                 // subscriber listens for 4 handles the switch to the question-bank view.
-                RxBus.getDefault().post(4, true);
+                RxBus.getDefault().post(RxCodeConstants.SWITCH_ITEM_BANK, true);
                 break;
             case R.id.rl_item_course://我的课程
 

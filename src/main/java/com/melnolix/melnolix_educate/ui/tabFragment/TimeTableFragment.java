@@ -236,7 +236,7 @@ public class TimeTableFragment extends BaseFragment<TimeTableFagmentViewModel, F
         bindingView.tvLunar.setText(calendar.getLunar());
         mYear = calendar.getYear();
 
-        String calendarYear;
+        String selectedDate;
         String month;
         String day;
         // Month and day are zero-padded so the key matches the server's date format; for example,
@@ -251,11 +251,11 @@ public class TimeTableFragment extends BaseFragment<TimeTableFagmentViewModel, F
         } else {
             day = "0" + calendar.getDay();
         }
-        calendarYear = calendar.getYear() + "/" + month + "/" + day;
+        selectedDate = calendar.getYear() + "/" + month + "/" + day;
 
         // titlePos is null until the list has loaded; then, as for dates with no lessons, position
         // is -1 and nothing scrolls.
-        int position = titlePos == null ? -1 : titlePos.indexOf(calendarYear);
+        int position = titlePos == null ? -1 : titlePos.indexOf(selectedDate);
         if (position != -1) {
             TopSmoothScroller topSmoothScroller = new TopSmoothScroller(getActivity());
             topSmoothScroller.setTargetPosition(position);
