@@ -10,6 +10,7 @@ import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.base.BaseActivity;
 import com.melnolix.melnolix_educate.databinding.ActivityLoginBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 import com.melnolix.melnolix_educate.viewmodel.LoginViewModel;
 
@@ -62,18 +63,18 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     public void login() {
         dialog.setMessage("登录中...");
         dialog.show();
-        // Each call registers a fresh observer; the dialog is dismissed only in loadSuccess.
-        viewModel.login().observe(this, this::loadSuccess);
+        // Each call registers a fresh observer; the dialog is dismissed only in loginSuccess.
+        viewModel.login().observe(this, this::loginSuccess);
     }
 
-    public void loadSuccess(Boolean res) {
+    public void loginSuccess(Boolean res) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
         if (null != res && res) {
             // Event code 3 with true tells subscribers that login succeeded; it must be posted
             // before the main screen starts so they can react.
-            RxBus.getDefault().post(3, true);
+            RxBus.getDefault().post(RxCodeConstants.LOGIN, true);
             MainActivity.start(this);
             // Finishing after starting the main screen keeps login out of the back stack.
             finish();

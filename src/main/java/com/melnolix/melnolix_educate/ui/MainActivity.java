@@ -13,6 +13,7 @@ import com.melnolix.melnolix_educate.R;
 import com.melnolix.melnolix_educate.base.BaseActivity;
 import com.melnolix.melnolix_educate.databinding.ActivityMainBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.tabFragment.HomeFragment;
 import com.melnolix.melnolix_educate.ui.tabFragment.ItemBankFragment;
 import com.melnolix.melnolix_educate.ui.tabFragment.MineFragment;
@@ -128,7 +129,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     private void initRxBus() {
         // Event code 4 selects the item bank tab; going through setSelectedItemId runs the
         // listener, so the fragment and status bar change too.
-        addSubscription(RxBus.getDefault().toObservable(4, Boolean.class).subscribe(res -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SWITCH_ITEM_BANK, Boolean.class).subscribe(res -> {
             mNavigationView.setSelectedItemId(R.id.navigation_itembank);
         }));
     }

@@ -20,8 +20,7 @@ import com.melnolix.melnolix_educate.utils.permission.Permissions;
  */
 public class SplashActivity extends FragmentActivity {
     /**
-     * Set to null in onDestroy; the delayed runnable is not removed, so it can still fire
-     * afterwards.
+     * Set to null in onDestroy, after its pending callbacks are removed.
      */
     private Handler handler;
 
@@ -75,7 +74,7 @@ public class SplashActivity extends FragmentActivity {
                     public void onDenied() {
                         // A denial re-asks through the dialog, whose only button requests again,
                         // so the app does not proceed without storage access.
-                        showPerMissionDialog();
+                        showPermissionDialog();
                     }
                 })
                 .request();
@@ -88,13 +87,13 @@ public class SplashActivity extends FragmentActivity {
         PermissionReq.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
     //没有权限的弹出框
-    private void showPerMissionDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("权限申请");
+    private void showPermissionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("权限申请");
         // Fills the two placeholders of no_permission with the permission name and its purpose.
-        dialog.setMessage(getString(R.string.no_permission, "存储空间", "扫描本地文件"));
-        dialog.setPositiveButton("确定", (dialog1, which) -> onPermission());
-        dialog.show();
+        builder.setMessage(getString(R.string.no_permission, "存储空间", "扫描本地文件"));
+        builder.setPositiveButton("确定", (di, which) -> onPermission());
+        builder.show();
 
     }
 

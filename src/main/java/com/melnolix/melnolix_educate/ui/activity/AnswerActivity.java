@@ -20,6 +20,7 @@ import com.melnolix.melnolix_educate.bean.CategoryResultBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.ActivityAnswerBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.ui.dialog.AnswerDialog;
 import com.melnolix.melnolix_educate.ui.fragment.AnswerFragment;
 import com.melnolix.melnolix_educate.ui.fragment.AnswerLastFragment;
@@ -53,7 +54,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
 
     private int currIndex = 0;//当前页面索引
 
-    private long mRangeTime;
+    private long pausedAt;
     private long use_time;//用时
     private List<CategoryCommitBean> commitData = new ArrayList<>();//答案提交数组
     private CategoryResultBean resultBean;//考试结果
@@ -137,10 +138,10 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
     public void startTimer() {
         // After a pause, the base moves forward by the time spent paused, so the shown time leaves
         // the pause out. For example, stopped at 100 s and resumed at 130 s, the base moves 30 s
-        // later. mRangeTime is 0 only before the first stopTimer call, and then the timer starts
+        // later. pausedAt is 0 only before the first stopTimer call, and then the timer starts
         // from now.
-        if (mRangeTime != 0) {
-            bindingView.timer.setBase(bindingView.timer.getBase() + (SystemClock.elapsedRealtime() - mRangeTime));
+        if (pausedAt != 0) {
+            bindingView.timer.setBase(bindingView.timer.getBase() + (SystemClock.elapsedRealtime() - pausedAt));
         } else {
             bindingView.timer.setBase(SystemClock.elapsedRealtime());
         }
@@ -152,7 +153,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
      */
     public void stopTimer() {
         bindingView.timer.stop();
-        mRangeTime = SystemClock.elapsedRealtime();
+        pausedAt = SystemClock.elapsedRealtime();
     }
 
     /**
@@ -252,8 +253,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
             fragments.add(lastFragment);
         }
 
-        MyFragmentPagerAdapter mVPAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        bindingView.vp.setAdapter(mVPAdapter);
+        bindingView.vp.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         bindingView.vp.setOffscreenPageLimit(1);
         bindingView.vp.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
@@ -538,7 +538,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         resultBean.setError_data(categoryBeans);
         // Event 11 is posted before this screen finishes. Subscribers to event 11 are not shown
         // here.
-        RxBus.getDefault().post(11, true);
+        RxBus.getDefault().post(RxCodeConstants.REFRESH_CHAPTER_LIST, true);
         AnswerResultActivity.start(this, JSON.toJSONString(resultBean), getTitleText(), from, from != 2 && from != 5 || isResult ? "" : bindingView.timer.getText().toString().trim());
         finish();
     }
@@ -594,7 +594,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
         }
         List<CategoryBean> categoryBeans = JSON.parseArray(s, CategoryBean.class);
         resultBean.setError_data(categoryBeans);
-        RxBus.getDefault().post(11, true);
+        RxBus.getDefault().post(RxCodeConstants.REFRESH_CHAPTER_LIST, true);
         // The timer of a paper counts down, so the time used is shown from use_time.
         AnswerResultActivity.start(this, JSON.toJSONString(resultBean), getTitleText(), from, isResult ? "" : DateUtils.formatElapsedTime(use_time));
         finish();
@@ -603,35 +603,35 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
     private void initRxBus() {
         // Event 5 jumps the pager to a given page with animation, event 6 opens the answer card,
         // event 7 updates a question's answered status, and event 8 submits the answers.
-        addSubscription(RxBus.getDefault().toObservable(5, Integer.class).subscribe(integer -> bindingView.vp.setCurrentItem(integer, true)));
-        addSubscription(RxBus.getDefault().toObservable(6, Boolean.class).subscribe(aBoolean -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.JUMP_ANSWER_POS, Integer.class).subscribe(integer -> bindingView.vp.setCurrentItem(integer, true)));
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.DIALOG_ANSWER_SHOW, Boolean.class).subscribe(aBoolean -> {
             if (answerDialog == null) {
                 answerDialog = new AnswerDialog(this, this, categoryList, isResult);
             }
             answerDialog.show();
         }));
-        addSubscription(RxBus.getDefault().toObservable(7, CategoryCommitBean.class).subscribe(bean -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHOICE_ANSWER_OF, CategoryCommitBean.class).subscribe(answer -> {
             //判断categoryList的结构判断做题状态
-            for (CategoryBean dataBean : categoryList) {
-                for (CategoryBean.DataBean bean1 : dataBean.getData()) {
-                    List<CategoryBean.DataBean> children = bean1.getChildren();
+            for (CategoryBean categoryBean : categoryList) {
+                for (CategoryBean.DataBean question : categoryBean.getData()) {
+                    List<CategoryBean.DataBean> children = question.getChildren();
                     // A null or empty children list means a plain question, as when the list was
                     // built. An empty result clears the answered status, and any other result sets it.
                     if (children == null || children.isEmpty()) {
-                        if ((bean1.getId() + "").equals(bean.getItem_id())) {
-                            if (TextUtils.isEmpty(bean.getRes())) {
-                                bean1.setStatus(0);
+                        if ((question.getId() + "").equals(answer.getItem_id())) {
+                            if (TextUtils.isEmpty(answer.getRes())) {
+                                question.setStatus(0);
                             } else {
-                                bean1.setStatus(1);
+                                question.setStatus(1);
                             }
                         }
                     } else {
-                        for (CategoryBean.DataBean bean2 : children) {
-                            if ((bean2.getId() + "").equals(bean.getItem_id())) {
-                                if (TextUtils.isEmpty(bean.getRes())) {
-                                    bean2.setStatus(0);
+                        for (CategoryBean.DataBean child : children) {
+                            if ((child.getId() + "").equals(answer.getItem_id())) {
+                                if (TextUtils.isEmpty(answer.getRes())) {
+                                    child.setStatus(0);
                                 } else {
-                                    bean2.setStatus(1);
+                                    child.setStatus(1);
                                 }
                             }
                         }
@@ -645,7 +645,7 @@ public class AnswerActivity extends BaseActivity<ItemBankViewModel, ActivityAnsw
                 answerDialog = new AnswerDialog(this, this, categoryList, isResult);
             }
         }));
-        addSubscription(RxBus.getDefault().toObservable(8, Boolean.class).subscribe(aBoolean -> commitResult()));
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.COMMIT_ANSWER_OF, Boolean.class).subscribe(aBoolean -> commitResult()));
     }
 
     /**

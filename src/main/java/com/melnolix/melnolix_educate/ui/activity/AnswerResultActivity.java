@@ -89,7 +89,7 @@ public class AnswerResultActivity extends BaseActivity<ItemBankViewModel, Activi
             bindingView.tvChoiceScore.setText("选择题:  "+result.getChoice_score()+"/"+result.getChoice_allscore()+"分");
         }else {
             // The percentage is truncated, not rounded: 87.9 shows as "87%".
-            bindingView.tvAccuracy.setText(new Double(result.getCorrect()).intValue() +"%");
+            bindingView.tvAccuracy.setText((int) result.getCorrect() +"%");
             // The wave level is the fraction of the circle filled, 0..1 for correct in 0..100; 75
             // gives 0.75.
             float level = (float) (result.getCorrect() / 100.0);

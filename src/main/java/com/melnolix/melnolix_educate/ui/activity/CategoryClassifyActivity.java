@@ -14,6 +14,7 @@ import com.melnolix.melnolix_educate.bean.CategoryClassifyBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.ActivityCategoryClassifyBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.RefreshHelper;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 import com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel;
@@ -79,7 +80,7 @@ public class CategoryClassifyActivity extends BaseActivity<ItemBankViewModel, Ac
             childData.get(position).setSelect(true);
             childAdapter.notifyDataSetChanged();
             // 3、通知刷新
-            RxBus.getDefault().post(13, childData.get(position));
+            RxBus.getDefault().post(RxCodeConstants.CHANGE_COURSE_CLASSIFY, childData.get(position));
             finish();
         });
 
@@ -101,9 +102,9 @@ public class CategoryClassifyActivity extends BaseActivity<ItemBankViewModel, Ac
         }
         List<CategoryClassifyBean> categoryList = JSON.parseArray(s, CategoryClassifyBean.class);
         // 我的课程
-        CategoryClassifyBean selfSelectCar = new CategoryClassifyBean();
-        selfSelectCar.setId(0);
-        selfSelectCar.setName("我的课程");
+        CategoryClassifyBean myCourseGroup = new CategoryClassifyBean();
+        myCourseGroup.setId(0);
+        myCourseGroup.setName("我的课程");
         List<CategoryClassifyBean> list = new ArrayList<>();
         // Children with source 1 are copied into the synthetic "我的课程" group at id 0; their
         // parent_id is rewritten to 0 on the same objects, so they now point to that group.
@@ -115,9 +116,9 @@ public class CategoryClassifyActivity extends BaseActivity<ItemBankViewModel, Ac
                 }
             }
         }
-        selfSelectCar.setChildren(list);
+        myCourseGroup.setChildren(list);
         // Inserted at index 0, so the synthetic group becomes the default first group.
-        categoryList.add(0, selfSelectCar);
+        categoryList.add(0, myCourseGroup);
 
         int groupPosition = 0;  // 一级科目默认定位
         // Callers pass the text "null" for no prior selection; a real null here throws.

@@ -47,10 +47,10 @@ public class ChangePwdActivity extends BaseActivity<AboutPwdViewModel, ActivityC
         }
     }
 
-    private void changePwdSuccess(boolean b){
+    private void changePwdSuccess(boolean success){
         dialog.dismiss();
         // A false result just closes the dialog and keeps the page open; no message is shown here.
-        if (b) {
+        if (success) {
             ToastUtil.showToast("密码修改成功");
             finish();
         }

@@ -18,6 +18,7 @@ import com.melnolix.melnolix_educate.bean.ChapterBean;
 import com.melnolix.melnolix_educate.data.UserUtil;
 import com.melnolix.melnolix_educate.databinding.ActivityChapterBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 import com.melnolix.melnolix_educate.view.FoldableRecyclerViewAdapter;
 import com.melnolix.melnolix_educate.view.SpacesItemDecoration;
@@ -153,7 +154,7 @@ public class ChapterActivity extends BaseActivity<ItemBankViewModel, ActivityCha
 
     private void initRxBus() {
         //收到刷新事件后重新加载章节数据
-        addSubscription(RxBus.getDefault().toObservable(11, Boolean.class).subscribe(b -> initData()));
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.REFRESH_CHAPTER_LIST, Boolean.class).subscribe(b -> initData()));
     }
     /**
      *  跳转章节刷题

@@ -35,7 +35,7 @@ public class MyCourseActivity extends BaseActivity<CourseViewModel, ActivityMyCo
         bindingView.rv.setEmptyView(R.layout.layout_loading_empty);
         bindingView.rv.setEmptyViewEnabled(false);
         adapter = new MyCourseAdapter();
-        adapter.setOnChildClickListener(b -> CourseDetailActivity.start(this, b.getCourse_id()));
+        adapter.setOnChildClickListener(course -> CourseDetailActivity.start(this, course.getCourse_id()));
         bindingView.rv.setAdapter(adapter);
 
         UserUtil.getUserInfo(user -> {

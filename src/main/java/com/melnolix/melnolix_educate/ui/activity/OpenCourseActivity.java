@@ -70,12 +70,12 @@ public class OpenCourseActivity extends BaseActivity<OpenCourseViewModel, Activi
         });
 
         openCourseListAdapter = new OpenCourseListAdapter(this);
-        openCourseListAdapter.setChildListener((openCourseBean, position) -> {
+        openCourseListAdapter.setChildListener((openCourseBean, liveType) -> {
             dialog.show();
             UserUtil.getUserInfo(user -> {
-                // Position 1 routes the response to playback mode 1 and every other position to
+                // Type 1 (live) routes the response to playback mode 1 and every other type to
                 // mode 3; the request itself is identical in both branches.
-                if (position == 1) {
+                if (liveType == 1) {
                     viewModel.reqWatchBroadcast(openCourseBean.getCourse_lesson_id(), openCourseBean.getCourse_id(), "opencourse", user.getSign())
                             .observe(this, watchBroadcastJsonLive -> {
                                 reqWatchBroadcastLiveSuccess(watchBroadcastJsonLive);

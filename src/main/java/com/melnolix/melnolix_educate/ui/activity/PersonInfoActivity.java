@@ -89,7 +89,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
         // available.
         UserUtil.getUserInfo(user -> {
             //请求接口获取个人资料
-            ((PersonInfoViewModel) viewModel).getPersonInfo(user.getSign()).observe(PersonInfoActivity.this, json -> reqPersonInfoSuccess(json));
+            viewModel.getPersonInfo(user.getSign()).observe(PersonInfoActivity.this, json -> reqPersonInfoSuccess(json));
         });
     }
 
@@ -132,7 +132,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
      * 显示更换头像对话框
      */
     public void showChangeHeadDialog() {
-        CameraDialog dialog = new CameraDialog(this, new CameraDialog.TakePhotoListener() {
+        CameraDialog cameraDialog = new CameraDialog(this, new CameraDialog.TakePhotoListener() {
             //拍照
             @Override
             public void didTakePhoto() {
@@ -142,22 +142,22 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
             //相册中获取
             @Override
             public void didSelectPhoto() {
-                getPhoto();
+                choosePhoto();
             }
         });
-        dialog.show();
+        cameraDialog.show();
     }
 
     /**
      * 从相册获取头像
      */
-    public void getPhoto() {
+    public void choosePhoto() {
         // Creates a fresh file and sets fileName, which the crop step later writes into.
         File outputImagePath = createFile();
         imageUri = Uri.fromFile(outputImagePath);
         Intent intent = new Intent();
         // Below API 21 the gallery is opened with ACTION_PICK, otherwise with ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction(Intent.ACTION_PICK);
         } else {
             intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -176,7 +176,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
         File outputImagePath = createFile();
         imageUri = Uri.fromFile(outputImagePath);
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             imageUri = FileProvider.getUriForFile(this, FILE_PROVIDER, outputImagePath);
@@ -239,7 +239,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
         if (resultCode == RESULT_OK) {
             // Asks the system crop activity for a square 400x400 crop of the photo just taken.
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // !!一定将裁剪后的照片重新替换原有路径
                 outputUri = Uri.fromFile(new File(IMAGE_PATH, fileName));
@@ -268,7 +268,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
                 // Both branches read the same IMAGE_PATH/fileName file through different URIs. The
                 // cropped image is scaled to 300x300 and saved back over that file before
                 // updateImage reads it.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
                     Bitmap resizeImage = ImageUtils.resizeImage(bitmap, 300, 300);
                     ImageUtils.saveBitmap(resizeImage, IMAGE_PATH, fileName);
@@ -294,7 +294,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
         if (resultCode == RESULT_OK) {
             // Same crop setup as after a photo, except the input is the URI the gallery returned.
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // !!一定将裁剪后的照片重新替换原有路径
                 outputUri = Uri.fromFile(new File(IMAGE_PATH, fileName));
@@ -342,7 +342,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoViewModel, Activi
 
         UserUtil.getUserInfo(user -> {
             //请求接口修改个人资料
-            ((PersonInfoViewModel) viewModel).editPersonInfo(nick_name, signature, name, id_card, base64Img, user.getSign())
+            viewModel.editPersonInfo(nick_name, signature, name, id_card, base64Img, user.getSign())
                     .observe(PersonInfoActivity.this, success -> reqEditPersonInfoSuccess(success));
         });
     }

@@ -89,9 +89,9 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
                     dialog.show();
 
-                    String tag1 = buttonView.getText().toString().trim();
-                    bindingView.etSearch.setText(tag1);
-                    reqSearch(tag1);
+                    String checkedTag = buttonView.getText().toString().trim();
+                    bindingView.etSearch.setText(checkedTag);
+                    reqSearch(checkedTag);
                 } else {
                     buttonView.setTextColor(getResources().getColor(R.color.color_333));
                 }

@@ -41,7 +41,7 @@ public class TextPaperActivity extends BaseActivity<ItemBankViewModel, ActivityT
         RefreshHelper.initLinear(bindingView.rv, getResources().getDimensionPixelOffset(R.dimen.dp_10),
                 getResources().getDimensionPixelOffset(R.dimen.dp_10), 0, 0);
         // The listener is set before the adapter exists; it reads textPaperAdapter only when a
-        // click arrives, by which time line 47 has run.
+        // click arrives, by which time the adapter below exists.
         bindingView.rv.setOnItemClickListener((view, position) ->
                 AnswerActivity.start(TextPaperActivity.this, 0, 0
                         , textPaperAdapter.getData().get(position).getId(), getTitleText(), false, "", 5));

@@ -9,6 +9,7 @@ import com.melnolix.melnolix_educate.adapter.WrongCollectionPageAdapter;
 import com.melnolix.melnolix_educate.base.BaseActivity;
 import com.melnolix.melnolix_educate.databinding.ActivityWrongCollectionBinding;
 import com.melnolix.melnolix_educate.http.rx.RxBus;
+import com.melnolix.melnolix_educate.http.rx.RxCodeConstants;
 import com.melnolix.melnolix_educate.utils.StatusBarUtil;
 import com.melnolix.melnolix_educate.utils.ViewUtils;
 import com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel;
@@ -58,8 +59,7 @@ public class WrongCollectionActivity extends BaseActivity<ItemBankViewModel, Act
      */
     private void setViewPager() {
         bindingView.tabs.setupWithViewPager(bindingView.viewpager);
-        WrongCollectionPageAdapter pageAdapter = new WrongCollectionPageAdapter(getSupportFragmentManager(), categoryId, from);
-        bindingView.viewpager.setAdapter(pageAdapter);
+        bindingView.viewpager.setAdapter(new WrongCollectionPageAdapter(getSupportFragmentManager(), categoryId, from));
         ViewUtils.setTabIndicatorMargin(bindingView.tabs, 15);
         bindingView.viewpager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
@@ -89,18 +89,18 @@ public class WrongCollectionActivity extends BaseActivity<ItemBankViewModel, Act
     private void initRxBus() {
         // Events 91 and 101 carry the chapter page counts and also update the label while that
         // page (shown first) is selected.
-        addSubscription(RxBus.getDefault().toObservable(91, Integer.class).subscribe(num -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHANGE_CHAPTER_WRONG_NUM, Integer.class).subscribe(num -> {
             chapterWrongNum = num;
-            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("错题数：" + String.valueOf(num));
+            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("错题数：" + num);
         }));
-        addSubscription(RxBus.getDefault().toObservable(101, Integer.class).subscribe(num -> {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHANGE_CHAPTER_COLLECTION_NUM, Integer.class).subscribe(num -> {
             chapterCollectionNum = num;
-            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("收藏数：" + String.valueOf(num));
+            if (bindingView.viewpager.getCurrentItem() == 0) bindingView.tvNum.setText("收藏数：" + num);
         }));
         // Past-paper counts (92, 102) are only stored; the label shows them on the next switch to
         // page 1.
-        addSubscription(RxBus.getDefault().toObservable(92, Integer.class).subscribe(num -> textPaperWrongNum = num));
-        addSubscription(RxBus.getDefault().toObservable(102, Integer.class).subscribe(num -> textPaperCollectionNum = num));
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHANGE_TEXTPAPER_WRONG_NUM, Integer.class).subscribe(num -> textPaperWrongNum = num));
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CHANGE_TEXTPAPER_COLLECTION_NUM, Integer.class).subscribe(num -> textPaperCollectionNum = num));
     }
 
 
