@@ -172,8 +172,8 @@ public class CalendarView extends LinearLayout {
     /**
      * 标记日期，key 为 Calendar.toString()（yyyyMMdd）。
      */
-    public void setSchemeDate(Map<String, Calendar> mSchemeDates) {
-        mSchemes = mSchemeDates == null ? new HashMap<>() : mSchemeDates;
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
+        mSchemes = schemeDates == null ? new HashMap<>() : schemeDates;
         refreshMonth();
     }
 

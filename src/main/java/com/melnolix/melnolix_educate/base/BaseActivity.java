@@ -47,7 +47,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
 
     // 获取View
     protected <T extends View> T getView(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     protected SV bindingView;

@@ -6,7 +6,7 @@ package com.melnolix.melnolix_educate.bean;
  */
 public class BannerBean {
 
-    private String picture; // 图片相对路径（推断的字段名）
+    private String picture; // 图片相对路径
 
     public String getPicture() {
         return picture;

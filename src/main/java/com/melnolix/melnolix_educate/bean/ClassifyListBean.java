@@ -8,7 +8,7 @@ import java.util.List;
 public class ClassifyListBean {
 
     private int id;
-    private String name; // （推断的字段名）
+    private String name;
     private List<ChildrenBean> children;
     private boolean select; // 客户端字段：是否选中
 
@@ -50,7 +50,7 @@ public class ClassifyListBean {
     public static class ChildrenBean {
 
         private int id;
-        private String name; // （推断的字段名）
+        private String name;
         private boolean select; // 客户端字段：是否选中
 
         public int getId() {

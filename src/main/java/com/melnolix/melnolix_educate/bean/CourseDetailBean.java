@@ -8,10 +8,10 @@ import java.util.List;
 public class CourseDetailBean {
 
     private int course_id;
-    private String title; // （推断）课程名，购买时传给 PaymentActivity
-    private String picture; // （推断）课程图片
-    private int price; // （推断）现价
-    private int oprice; // （推断）原价
+    private String title; // 课程名，购买时传给 PaymentActivity
+    private String picture; // 课程图片
+    private int price; // 现价
+    private int oprice; // 原价
     private String details; // 详情图片相对路径
     private List<CourseInfoBean> course_info; // 课程目录
 

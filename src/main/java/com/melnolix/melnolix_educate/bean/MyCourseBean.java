@@ -5,7 +5,7 @@ package com.melnolix.melnolix_educate.bean;
  */
 public class MyCourseBean {
 
-    private int course_id; // （推断）课程 id，点击进入课程详情
+    private int course_id; // 课程 id，点击进入课程详情
     private String picture;
     private String course_title;
     private int lesson_num; // 课时数

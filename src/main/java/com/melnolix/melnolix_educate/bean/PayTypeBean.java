@@ -6,7 +6,7 @@ package com.melnolix.melnolix_educate.bean;
 public class PayTypeBean {
 
     private int id; // 支付方式 id；3 个人转账，4 银行汇款
-    private String name; // （推断的字段名）支付方式名称
+    private String name; // 支付方式名称
     private String mobile_img; // 图标相对路径
     private boolean select; // 客户端字段：是否选中
 

@@ -6,7 +6,7 @@ package com.melnolix.melnolix_educate.bean;
 public class TextPaperListBean {
 
     private int id; // 试卷 id，即 paper_id
-    private String title; // （推断的字段名）试卷名称
+    private String title; // 试卷名称
     private int num; // 收藏数/错题数
 
     public int getId() {

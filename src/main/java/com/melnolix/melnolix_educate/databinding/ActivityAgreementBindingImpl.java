@@ -68,7 +68,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
     boolean variableSet = true;
     // Only variable id 18 is accepted. Any other id returns false so the caller knows the value
     // was ignored.
-    if (18 == variableId) {
+    if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
       setViewModel((NoViewModel) variable);
     }
     else {

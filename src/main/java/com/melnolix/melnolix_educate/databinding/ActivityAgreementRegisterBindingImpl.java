@@ -75,7 +75,7 @@ public class ActivityAgreementRegisterBindingImpl extends ActivityAgreementRegis
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Accepts only variable id 18. Other ids return false.
-    if (18 == variableId) {
+    if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
       setViewModel((NoViewModel) variable);
     }
     else {

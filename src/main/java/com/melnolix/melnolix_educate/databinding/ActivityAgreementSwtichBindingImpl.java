@@ -77,7 +77,7 @@ public class ActivityAgreementSwtichBindingImpl extends ActivityAgreementSwtichB
     boolean variableSet = true;
     // Only variable id 18 is handled. It is cast to NoViewModel, so a value of any other type
     // throws here.
-    if (18 == variableId) {
+    if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
       setViewModel((NoViewModel) variable);
     }
     else {

@@ -92,7 +92,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 18 is accepted and cast to ItemBankViewModel. Other ids return false.
-    if (18 == variableId) {
+    if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
       setViewModel((ItemBankViewModel) variable);
     }
     else {

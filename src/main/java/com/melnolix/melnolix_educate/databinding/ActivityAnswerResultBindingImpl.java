@@ -95,7 +95,7 @@ public class ActivityAnswerResultBindingImpl extends ActivityAnswerResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel) variable);
         }
         else {

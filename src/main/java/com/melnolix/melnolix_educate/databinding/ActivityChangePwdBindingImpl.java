@@ -155,7 +155,7 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.AboutPwdViewModel) variable);
         }
         else {

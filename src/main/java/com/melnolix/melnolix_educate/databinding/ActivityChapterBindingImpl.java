@@ -62,7 +62,7 @@ public class ActivityChapterBindingImpl extends ActivityChapterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.ItemBankViewModel) variable);
         }
         else {

@@ -58,7 +58,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.NoViewModel) variable);
         }
         else {

@@ -74,10 +74,10 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.detail == variableId) {
             setDetail((com.melnolix.melnolix_educate.bean.CourseDetailBean) variable);
         }
-        else if (18 == variableId) {
+        else if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.CourseViewModel) variable);
         }
         else {

@@ -188,7 +188,7 @@ public class ActivityFindPwdBindingImpl extends ActivityFindPwdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.AboutPwdViewModel) variable);
         }
         else {

@@ -75,7 +75,7 @@ public class ActivityMyOrdersBindingImpl extends ActivityMyOrdersBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: view model variable id
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.OrderViewModel) variable);
         }
         else {

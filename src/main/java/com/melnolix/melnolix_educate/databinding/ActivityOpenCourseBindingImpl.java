@@ -80,7 +80,7 @@ public class ActivityOpenCourseBindingImpl extends ActivityOpenCourseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: view model variable id
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.OpenCourseViewModel) variable);
         }
         else {

@@ -121,11 +121,10 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23: order variable id, 18: view model variable id
-        if (23 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.order == variableId) {
             setOrder((com.melnolix.melnolix_educate.bean.OrderBean) variable);
         }
-        else if (18 == variableId) {
+        else if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.OrderViewModel) variable);
         }
         else {
@@ -142,8 +141,8 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
             // in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        // Observers are told that property 23 (order) changed before the views are rebound.
-        notifyPropertyChanged(23);
+        // Observers are told that the order property changed before the views are rebound.
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.order);
         super.requestRebind();
     }
     @Override
@@ -170,13 +169,13 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
         // The order is read once into a local, so every view in this pass uses the same object
         // even if setOrder runs concurrently.
         com.melnolix.melnolix_educate.bean.OrderBean order = mOrder;
-        java.lang.String stringExtOPricePrefixJavaLangString = null;
+        java.lang.String oPricePrefixJavaLangString = null;
         java.lang.String orderTimePrefixJavaLangString = null;
-        java.lang.String stringExtPricePrefixJavaLangString = null;
+        java.lang.String pricePrefixJavaLangString = null;
         java.lang.String bottomPricePrefixJavaLangString = null;
         java.lang.String priceNumberPrefixJavaLangString = null;
         java.lang.String orderIdPrefixJavaLangString = null;
-        java.lang.Object ivImgAndroidStringBaseImageUrl = null;
+        java.lang.String ivImgAndroidStringBaseImageUrl = null;
         java.lang.String orderOrder_sn = null;
 
         // 0x5 is order changed (0x1) or full refresh (0x4). A view-model-only change (0x2) skips
@@ -202,13 +201,13 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
 
 
                 // read getString(R.string.money)+order.price
-                stringExtPricePrefixJavaLangString = tvPrice.getResources().getString(R.string.money) + orderPrice;
+                pricePrefixJavaLangString = tvPrice.getResources().getString(R.string.money) + orderPrice;
                 // The same order price feeds three views. Each view gets the money prefix from its
                 // own resources.
                 bottomPricePrefixJavaLangString = tvBottomPriceNumber.getResources().getString(R.string.money) + orderPrice;
                 priceNumberPrefixJavaLangString = tvPriceNumber.getResources().getString(R.string.money) + orderPrice;
                 // read getString(R.string.money)+order.o_price
-                stringExtOPricePrefixJavaLangString = tvOprice.getResources().getString(R.string.money) + orderO_price;
+                oPricePrefixJavaLangString = tvOprice.getResources().getString(R.string.money) + orderO_price;
                 // read getString(R.string.order_time)+order.create_time
                 orderTimePrefixJavaLangString = tvOrderTime.getResources().getString(R.string.order_time) + orderCreateTime;
                 // read getString(R.string.order_id)+order.order_sn
@@ -220,12 +219,12 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
         // are only touched when their values were recomputed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, (java.lang.String) ivImgAndroidStringBaseImageUrl);
+            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, ivImgAndroidStringBaseImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomPriceNumber, bottomPricePrefixJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOprice, stringExtOPricePrefixJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOprice, oPricePrefixJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumber, orderIdPrefixJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTime, orderTimePrefixJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, stringExtPricePrefixJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, pricePrefixJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceNumber, priceNumberPrefixJavaLangString);
             // The title is shown as-is, with no prefix.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, orderTitle);

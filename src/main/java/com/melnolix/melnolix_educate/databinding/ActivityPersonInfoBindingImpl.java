@@ -76,7 +76,7 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.viewModel == variableId) {
             setViewModel((com.melnolix.melnolix_educate.viewmodel.PersonInfoViewModel) variable);
         }
         else {

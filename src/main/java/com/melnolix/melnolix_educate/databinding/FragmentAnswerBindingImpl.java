@@ -84,10 +84,10 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.data == variableId) {
             setData((com.melnolix.melnolix_educate.bean.CategoryBean.DataBean) variable);
         }
-        else if (22 == variableId) {
+        else if (com.melnolix.melnolix_educate.BR.isResult == variableId) {
             setIsResult(((java.lang.Boolean) variable).booleanValue());
         }
         else {

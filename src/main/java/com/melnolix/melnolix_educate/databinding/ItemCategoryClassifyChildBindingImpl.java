@@ -53,7 +53,7 @@ public class ItemCategoryClassifyChildBindingImpl extends ItemCategoryClassifyCh
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the binding variable id of classify
-        if (12 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.classify == variableId) {
             setClassify((com.melnolix.melnolix_educate.bean.CategoryClassifyBean) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class ItemCategoryClassifyChildBindingImpl extends ItemCategoryClassifyCh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.classify);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class ItemChildCategoryBindingImpl extends ItemChildCategoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the binding variable id of category
-        if (21 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.category == variableId) {
             setCategory((com.melnolix.melnolix_educate.bean.CategoryClassifyBean) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ItemChildCategoryBindingImpl extends ItemChildCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.category);
         super.requestRebind();
     }
 

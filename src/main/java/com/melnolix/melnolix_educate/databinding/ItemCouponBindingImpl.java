@@ -70,7 +70,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the binding variable id of coupon
-        if (17 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.coupon == variableId) {
             setCoupon((com.melnolix.melnolix_educate.bean.CouponBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
             mDirtyFlags |= 0x1L;
         }
         // 17 must match the id that setVariable checks.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.coupon);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         int couponPrice = 0;
         java.lang.String tvDeadlineCouponDeadline = null;
         java.lang.String couponDeadline = null;
-        java.lang.String tvPriceAndCouponPriceResourcesGetStringR_string_money = null;
+        java.lang.String tvPriceAndroidStringMoneyCouponPrice = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -133,13 +133,13 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
 
 
                 // read @{@string/money}
-                tvPriceAndCouponPriceResourcesGetStringR_string_money = tvPrice.getResources().getString(R.string.money)
+                tvPriceAndroidStringMoneyCouponPrice = tvPrice.getResources().getString(R.string.money)
                         + couponPrice;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tvDeadlineCouponDeadline);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndCouponPriceResourcesGetStringR_string_money);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringMoneyCouponPrice);
         }
     }
     // dirty flag

@@ -79,7 +79,7 @@ public class ItemCouponDialogBindingImpl extends ItemCouponDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the binding variable id of coupon
-        if (17 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.coupon == variableId) {
             setCoupon((CouponBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemCouponDialogBindingImpl extends ItemCouponDialogBinding {
             mDirtyFlags |= 0x1L;
         }
         // 17 is the coupon variable id, matching the check in setVariable.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.coupon);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemCouponDialogBindingImpl extends ItemCouponDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tvPriceAndCouponPriceResourcesGetStringR_string_money = null;
+        java.lang.String tvPriceAndroidStringMoneyCouponPrice = null;
         com.melnolix.melnolix_educate.bean.CouponBean coupon = mCoupon;
         int couponPrice = 0;
 
@@ -132,12 +132,12 @@ public class ItemCouponDialogBindingImpl extends ItemCouponDialogBinding {
 
 
                 // read @{@string/money}
-                tvPriceAndCouponPriceResourcesGetStringR_string_money = tvPrice.getResources().getString(R.string.money)
+                tvPriceAndroidStringMoneyCouponPrice = tvPrice.getResources().getString(R.string.money)
                         + couponPrice;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndCouponPriceResourcesGetStringR_string_money);
+            TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringMoneyCouponPrice);
         }
     }
     // dirty flag

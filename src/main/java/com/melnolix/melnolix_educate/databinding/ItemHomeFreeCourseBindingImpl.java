@@ -70,7 +70,7 @@ public class ItemHomeFreeCourseBindingImpl extends ItemHomeFreeCourseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the binding variable id of course
-        if (19 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.course == variableId) {
             setCourse((FreeCourseBean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemHomeFreeCourseBindingImpl extends ItemHomeFreeCourseBinding {
             mDirtyFlags |= 0x1L;
         }
         // 19 is the course variable id and must match setVariable.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.course);
         super.requestRebind();
     }
 

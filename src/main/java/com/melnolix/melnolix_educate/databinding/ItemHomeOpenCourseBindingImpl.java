@@ -79,7 +79,7 @@ public class ItemHomeOpenCourseBindingImpl extends ItemHomeOpenCourseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the binding variable id of course
-        if (19 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.course == variableId) {
             setCourse((OpenCourseBean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemHomeOpenCourseBindingImpl extends ItemHomeOpenCourseBinding {
             mDirtyFlags |= 0x1L;
         }
         // 19 is the course variable id checked in setVariable.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.course);
         super.requestRebind();
     }
 

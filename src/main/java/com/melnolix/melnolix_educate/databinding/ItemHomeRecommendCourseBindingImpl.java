@@ -77,7 +77,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.course == variableId) {
             setCourse((com.melnolix.melnolix_educate.bean.RecommendCourseBean) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
             // flags under the same monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.course);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
         java.lang.String courseTitle = null;
         com.melnolix.melnolix_educate.bean.RecommendCourseBean course = mCourse;
         java.lang.String coursePriceAndroidStringMoneyCoursePrice = null;
-        java.lang.String courseConstants = null;
+        java.lang.String ivImgAndroidStringBaseImageUrlCoursePicture = null;
         int coursePrice = 0;
 
         // With course null the fields keep their defaults, so the strings become prefix plus
@@ -127,7 +127,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
 
                 if (course != null) {
                     // read course.picture
-                    courseConstants = course.getPicture();
+                    ivImgAndroidStringBaseImageUrlCoursePicture = course.getPicture();
                     // read course.oprice
                     courseOprice = course.getOprice();
                     // read course.title
@@ -138,7 +138,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
 
 
                 // read @string/base_image_url + course.picture
-                courseConstants = ivImg.getResources().getString(R.string.base_image_url) + courseConstants;
+                ivImgAndroidStringBaseImageUrlCoursePicture = ivImg.getResources().getString(R.string.base_image_url) + ivImgAndroidStringBaseImageUrlCoursePicture;
                 // read @string/money + course.oprice
                 courseOpriceAndroidStringMoneyCourseOprice = tvOprice.getResources().getString(R.string.money) + courseOprice;
                 // read @string/money + course.price
@@ -148,7 +148,7 @@ public class ItemHomeRecommendCourseBindingImpl extends ItemHomeRecommendCourseB
 
             // Both checks test the same mask: every bound view is refreshed whenever either flag
             // is set.
-            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, courseConstants);
+            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, ivImgAndroidStringBaseImageUrlCoursePicture);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOprice, courseOpriceAndroidStringMoneyCourseOprice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, coursePriceAndroidStringMoneyCoursePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, courseTitle);

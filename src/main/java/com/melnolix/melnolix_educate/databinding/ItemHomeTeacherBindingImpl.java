@@ -80,7 +80,7 @@ public class ItemHomeTeacherBindingImpl extends ItemHomeTeacherBinding {
         boolean variableSet = true;
         // Variable id 14 identifies teacher; any other id returns false so the caller knows the
         // variable was not accepted.
-        if (14 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.teacher == variableId) {
             setTeacher((com.melnolix.melnolix_educate.bean.TeacherBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemHomeTeacherBindingImpl extends ItemHomeTeacherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.teacher);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemHomeTeacherBindingImpl extends ItemHomeTeacherBinding {
         }
         java.lang.String teacherText = null;
         com.melnolix.melnolix_educate.bean.TeacherBean teacher = mTeacher;
-        java.lang.String constantsBaseImageUrlTeacherHeader = null;
+        java.lang.String ivImgAndroidStringBaseImageUrlTeacherHeader = null;
         java.lang.String teacherTeacherName = null;
         java.lang.String teacherPosition = null;
 
@@ -130,20 +130,20 @@ public class ItemHomeTeacherBindingImpl extends ItemHomeTeacherBinding {
                     // read teacher.teacher_name
                     teacherTeacherName = teacher.getTeacher_name();
                     // read teacher.header
-                    constantsBaseImageUrlTeacherHeader = teacher.getHeader();
+                    ivImgAndroidStringBaseImageUrlTeacherHeader = teacher.getHeader();
                     // read teacher.position
                     teacherPosition = teacher.getPosition();
                 }
 
 
                 // read @string/base_image_url + teacher.header
-                constantsBaseImageUrlTeacherHeader = ivImg.getResources().getString(R.string.base_image_url) + constantsBaseImageUrlTeacherHeader;
+                ivImgAndroidStringBaseImageUrlTeacherHeader = ivImg.getResources().getString(R.string.base_image_url) + ivImgAndroidStringBaseImageUrlTeacherHeader;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image goes through the project's GlideUtil loader, the same one the course item
             // uses.
-            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, constantsBaseImageUrlTeacherHeader);
+            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, ivImgAndroidStringBaseImageUrlTeacherHeader);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, teacherPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, teacherText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, teacherTeacherName);

@@ -68,7 +68,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding {
         boolean variableSet = true;
         // Id 19 also names course in the recommend-course binding, because variable ids are shared
         // across the module.
-        if (19 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.course == variableId) {
             setCourse((com.melnolix.melnolix_educate.bean.MyCourseBean) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.course);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding {
         java.lang.String courseLessonNumAndroidStringLessonNumCourseLessonNum = null;
         java.lang.String courseTitle = null;
         com.melnolix.melnolix_educate.bean.MyCourseBean course = mCourse;
-        java.lang.String courseConstants = null;
+        java.lang.String ivImgAndroidStringBaseImageUrlCoursePicture = null;
 
         // A null course produces the lesson prefix followed by 0 and an image URL ending in
         // "null".
@@ -112,7 +112,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding {
 
                 if (course != null) {
                     // read course.picture
-                    courseConstants = course.getPicture();
+                    ivImgAndroidStringBaseImageUrlCoursePicture = course.getPicture();
                     // read course.lesson_num
                     courseLessonNum = course.getLesson_num();
                     // read course.course_title
@@ -121,13 +121,13 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding {
 
 
                 // read @string/base_image_url + course.picture
-                courseConstants = ivImg.getResources().getString(R.string.base_image_url) + courseConstants;
+                ivImgAndroidStringBaseImageUrlCoursePicture = ivImg.getResources().getString(R.string.base_image_url) + ivImgAndroidStringBaseImageUrlCoursePicture;
                 // read @string/lesson_num + course.lesson_num
                 courseLessonNumAndroidStringLessonNumCourseLessonNum = tvClassHour.getResources().getString(R.string.lesson_num) + courseLessonNum;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, courseConstants);
+            com.melnolix.melnolix_educate.utils.GlideUtil.displayOpenCourseImg(this.ivImg, ivImgAndroidStringBaseImageUrlCoursePicture);
             // The lesson count is concatenated after the prefix with no separator; for example a
             // prefix "Lessons:" and 12 give "Lessons:12".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassHour, courseLessonNumAndroidStringLessonNumCourseLessonNum);

@@ -70,7 +70,7 @@ public class ItemOpenCourseListBindingImpl extends ItemOpenCourseListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the binding variable id of course
-        if (19 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.course == variableId) {
             setCourse((com.melnolix.melnolix_educate.bean.OpenCourseBean) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemOpenCourseListBindingImpl extends ItemOpenCourseListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.course);
         super.requestRebind();
     }
 

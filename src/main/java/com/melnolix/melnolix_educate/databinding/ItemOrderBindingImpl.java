@@ -76,7 +76,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the binding variable id of order
-        if (23 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.order == variableId) {
             setOrder((com.melnolix.melnolix_educate.bean.OrderBean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.order);
         super.requestRebind();
     }
 

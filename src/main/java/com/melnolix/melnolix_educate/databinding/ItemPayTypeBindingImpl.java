@@ -60,7 +60,7 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the binding variable id of payType
-        if (15 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.payType == variableId) {
             setPayType((com.melnolix.melnolix_educate.bean.PayTypeBean) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.payType);
         super.requestRebind();
     }
 

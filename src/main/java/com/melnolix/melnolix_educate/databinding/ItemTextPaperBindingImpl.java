@@ -60,7 +60,7 @@ public class ItemTextPaperBindingImpl extends ItemTextPaperBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the binding variable id of textPaper
-        if (13 == variableId) {
+        if (com.melnolix.melnolix_educate.BR.textPaper == variableId) {
             setTextPaper((com.melnolix.melnolix_educate.bean.TextPaperListBean) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemTextPaperBindingImpl extends ItemTextPaperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.melnolix.melnolix_educate.BR.textPaper);
         super.requestRebind();
     }
 

@@ -23,8 +23,7 @@ public interface HttpClient {
          * decide whether to keep the instance.
          */
         public static HttpClient getHttpClient() {
-            HttpClient httpClient = BuildFactory.getInstance().create(HttpClient.class, HttpUtils.BaseUrl);
-            return httpClient;
+            return BuildFactory.getInstance().create(HttpClient.class, HttpUtils.BaseUrl);
         }
     }
 
@@ -96,7 +95,7 @@ public interface HttpClient {
     // 课程详情
     @FormUrlEncoded
     @POST("app/Index/courseDetails")
-    Observable<BaseBean> getCourseDetail(@Field("course_id") int course_id, @Field("sign") String sing);
+    Observable<BaseBean> getCourseDetail(@Field("course_id") int course_id, @Field("sign") String sign);
 
     //题目收藏
     @FormUrlEncoded
@@ -113,7 +112,7 @@ public interface HttpClient {
     //获取支付方式
     @FormUrlEncoded
     @POST("app/Buy/paymentDetails")
-    Observable<BaseBean> getPayType(@Field("courseId") int courseId, @Field("sign") String sing);
+    Observable<BaseBean> getPayType(@Field("courseId") int courseId, @Field("sign") String sign);
 
     //登出
     @GET("app/Login/logOut")
@@ -122,23 +121,23 @@ public interface HttpClient {
     //订单列表
     @FormUrlEncoded
     @POST("app/myorder/index")
-    Observable<BaseBean> getOrderList(@Field("sign") String sing);
+    Observable<BaseBean> getOrderList(@Field("sign") String sign);
 
     //订单支付
     @FormUrlEncoded
     @POST("app/Buy/confirmPayment")
     Observable<BaseBean> confirmPayment(@Field("courseId") int courseId, @Field("orderSn") String orderSn,
-                                        @Field("payment") int payment, @Field("sign") String sing);
+                                        @Field("payment") int payment, @Field("sign") String sign);
 
     //取消订单
     @FormUrlEncoded
     @POST("app/myorder/cancelOrder")
-    Observable<BaseBean> cancelOrder(@Field("orderSn") String orderSn, @Field("sign") String sing);
+    Observable<BaseBean> cancelOrder(@Field("orderSn") String orderSn, @Field("sign") String sign);
 
     //创建订单
     @FormUrlEncoded
     @POST("app/Buy/createOrder")
-    Observable<BaseBean> createOrder(@Field("courseId") int courseId, @Field("couper") int couper, @Field("sign") String sing);
+    Observable<BaseBean> createOrder(@Field("courseId") int courseId, @Field("couper") int couper, @Field("sign") String sign);
 
     //获取我的日程
     @FormUrlEncoded
@@ -183,12 +182,12 @@ public interface HttpClient {
     //反馈信息
     @FormUrlEncoded
     @POST("app/Suggest/createFeedbackInfo")
-    Observable<BaseBean> createFeedback(@Field("text") String text, @Field("phone") String phone, @Field("sign") String sing);
+    Observable<BaseBean> createFeedback(@Field("text") String text, @Field("phone") String phone, @Field("sign") String sign);
 
     //获取题库分类列表
     @FormUrlEncoded
     @POST("index.php/appbank/Index/getAppUserCategory")
-    Observable<BaseBean> getCategoryClassify(@Field("sign") String sing);
+    Observable<BaseBean> getCategoryClassify(@Field("sign") String sign);
 
     //获取章节列表
     @FormUrlEncoded
@@ -224,12 +223,12 @@ public interface HttpClient {
     //获取优惠券列表
     @FormUrlEncoded
     @POST("app/Code/couponInfo")
-    Observable<BaseBean> getCouponList(@Field("sign") String sing);
+    Observable<BaseBean> getCouponList(@Field("sign") String sign);
 
     //兑换优惠券
     @FormUrlEncoded
     @POST("app/Code/receiveCoupon")
-    Observable<BaseBean> exchangeCoupon(@Field("code") String code, @Field("sign") String sing);
+    Observable<BaseBean> exchangeCoupon(@Field("code") String code, @Field("sign") String sign);
 
     //获取试卷列表
     @FormUrlEncoded

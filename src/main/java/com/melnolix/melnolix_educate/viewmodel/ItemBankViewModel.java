@@ -30,13 +30,13 @@ public class ItemBankViewModel extends BaseViewModel {
      * body or a network error, it posts an empty string, so observers must treat "" as failure
      * rather than as empty data.
      */
-    public MutableLiveData<String> getCategoryClassify(String category_id){
+    public MutableLiveData<String> getCategoryClassify(String sign){
         // A fresh instance per call holds no value until the response arrives, and it gets exactly
         // one value for a single-response request.
         MutableLiveData<String> liveData = new MutableLiveData<>();
         // The request runs on the IO scheduler and results are delivered on the main thread. This
         // order is required because setValue below may only be called from the main thread.
-        HttpClient.Builder.getHttpClient().getCategoryClassify(category_id)
+        HttpClient.Builder.getHttpClient().getCategoryClassify(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -56,8 +56,7 @@ public class ItemBankViewModel extends BaseViewModel {
                             // The data field is turned back into a JSON string so each screen can
                             // parse it into its own bean type. If data is null, the result is the
                             // text "null", not "".
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             // A null body has no message to show, so no toast appears and only the
                             // empty string is posted.
@@ -85,9 +84,9 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract as getCategoryClassify: JSON string on status 200, "" on any failure.
      */
-    public MutableLiveData<String> getCategoryRandomEve(int num, int limit, String category_id){
+    public MutableLiveData<String> getCategoryRandomEve(int category_id, int limit, String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getCategoryRandomEve(num,limit,category_id)
+        HttpClient.Builder.getHttpClient().getCategoryRandomEve(category_id,limit,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -99,8 +98,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -124,9 +122,9 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" on any failure or error.
      */
-    public MutableLiveData<String> getChapterInfo(int chapter_id, String user_id, String token){
+    public MutableLiveData<String> getChapterInfo(int category_id, String way, String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getChapterInfo(chapter_id,user_id,token)
+        HttpClient.Builder.getHttpClient().getChapterInfo(category_id,way,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -138,8 +136,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -161,12 +158,12 @@ public class ItemBankViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the given answer for problem_id through getCommitCategory. The JSON string posted on
+     * Sends the answers (result) for chapter_id through getCommitCategory. The JSON string posted on
      * success is whatever data the server returns, and "" means failure.
      */
-    public MutableLiveData<String> reqCheckBrushProblem(int problem_id, String user_id, String answer){
+    public MutableLiveData<String> reqCheckBrushProblem(int chapter_id, String result, String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getCommitCategory(problem_id,user_id,answer)
+        HttpClient.Builder.getHttpClient().getCommitCategory(chapter_id,result,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -178,8 +175,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -204,9 +200,9 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> reqCreateItemResult(int item_id, String item_ids, String item_result){
+    public MutableLiveData<String> reqCreateItemResult(int chapter_id, String result, String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getCreateItemResult(item_id,item_ids,item_result)
+        HttpClient.Builder.getHttpClient().getCreateItemResult(chapter_id,result,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -218,8 +214,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -244,9 +239,9 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> reqCreatePaperItemResult(int paper_id, String user_id, int item_id,String item_ids){
+    public MutableLiveData<String> reqCreatePaperItemResult(int paper_id, String result, int use_time,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getCreatePaperItemResult(paper_id,user_id,item_id,item_ids)
+        HttpClient.Builder.getHttpClient().getCreatePaperItemResult(paper_id,result,use_time,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -258,8 +253,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -284,10 +278,10 @@ public class ItemBankViewModel extends BaseViewModel {
      * Unlike the other methods, this posts only true or false. The response data is ignored, and
      * false covers a non-200 status, a null body and a network error alike.
      */
-    public MutableLiveData<Boolean> reqCategoryCollection(int id, int type,String problem_ids,String title,String stem){
+    public MutableLiveData<Boolean> reqCategoryCollection(int chapter_id, int item_id,String collection_type,String collection_status,String sign){
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getCategoryCollection(id, type, problem_ids, title, stem)
+        HttpClient.Builder.getHttpClient().getCategoryCollection(chapter_id, item_id, collection_type, collection_status, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -328,9 +322,9 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getChapterExerciseInfo(int chapter_id, String user_id,String token){
+    public MutableLiveData<String> getChapterExerciseInfo(int chapter_id, String paperPattern,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getChapterExerciseInfo(chapter_id,user_id,token)
+        HttpClient.Builder.getHttpClient().getChapterExerciseInfo(chapter_id,paperPattern,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -342,8 +336,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -365,10 +358,10 @@ public class ItemBankViewModel extends BaseViewModel {
     }
 
     //获取题库练习错题记录
-    public MutableLiveData<String> getWrongRecordInfo(int chapter_id, String user_id,String token,String problems_ids){
+    public MutableLiveData<String> getWrongRecordInfo(int chapter_id, String type,String search,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getWrongRecordInfo(chapter_id,user_id,token,problems_ids)
+        HttpClient.Builder.getHttpClient().getWrongRecordInfo(chapter_id,type,search,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -380,8 +373,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -406,10 +398,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTextPaperList(int category_id,String user_id){
+    public MutableLiveData<String> getTextPaperList(int category_id,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTextPaperList(category_id,user_id)
+        HttpClient.Builder.getHttpClient().getTextPaperList(category_id,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -421,8 +413,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -446,10 +437,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTextpaperExerciseInfo(int paper_id, String user_id,String token){
+    public MutableLiveData<String> getTextpaperExerciseInfo(int paper_id, String paper_pattern,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTextpaperExerciseInfo(paper_id,user_id,token)
+        HttpClient.Builder.getHttpClient().getTextpaperExerciseInfo(paper_id,paper_pattern,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -461,8 +452,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -487,10 +477,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTestPaperErrorList(int category_id,String user_id){
+    public MutableLiveData<String> getTestPaperErrorList(int category_id,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTestPaperErrorList(category_id,user_id)
+        HttpClient.Builder.getHttpClient().getTestPaperErrorList(category_id,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -502,8 +492,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -527,10 +516,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTextPapterError(int paper_id, String user_id,String problems_ids){
+    public MutableLiveData<String> getTextPapterError(int paper_id, String type,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTextPapterError(paper_id,user_id,problems_ids)
+        HttpClient.Builder.getHttpClient().getTextPapterError(paper_id,type,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -542,8 +531,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -567,10 +555,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTestPaperCollectList(int category_id,String user_id){
+    public MutableLiveData<String> getTestPaperCollectList(int category_id,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTestPaperCollectList(category_id,user_id)
+        HttpClient.Builder.getHttpClient().getTestPaperCollectList(category_id,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -582,8 +570,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -607,10 +594,10 @@ public class ItemBankViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> getTextPaperCollectItemInfo(int paper_id,String user_id,String problems_ids){
+    public MutableLiveData<String> getTextPaperCollectItemInfo(int paper_id,String type,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getTextPaperCollectItemInfo(paper_id,user_id,problems_ids)
+        HttpClient.Builder.getHttpClient().getTextPaperCollectItemInfo(paper_id,type,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -622,8 +609,7 @@ public class ItemBankViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());

@@ -24,13 +24,13 @@ public class OpenCourseViewModel extends BaseViewModel {
         super(application);
     }
 
-    public MutableLiveData<String> reqOpenCourseList(String user_id, int subject_id, String token, int type){
+    public MutableLiveData<String> reqOpenCourseList(String type, int categoryId, String search, int page){
         // The new instance stays empty until the main-thread callback sets a value.
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // Work runs on the IO scheduler and results arrive on the main thread, which setValue
         // requires.
-        HttpClient.Builder.getHttpClient().getOpenCourseList(user_id,subject_id,token,type)
+        HttpClient.Builder.getHttpClient().getOpenCourseList(type,categoryId,search,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -44,8 +44,7 @@ public class OpenCourseViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             // The server message is shown only when a body exists. A failure
                             // always posts "", so callers check for the empty string.
@@ -72,10 +71,10 @@ public class OpenCourseViewModel extends BaseViewModel {
     /**
      * Same result contract: JSON string on status 200, "" otherwise.
      */
-    public MutableLiveData<String> reqOpenCourseDetail(int course_id){
+    public MutableLiveData<String> reqOpenCourseDetail(int open_course_id){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getOpenCourseDetail(course_id)
+        HttpClient.Builder.getHttpClient().getOpenCourseDetail(open_course_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -87,8 +86,7 @@ public class OpenCourseViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());
@@ -114,10 +112,10 @@ public class OpenCourseViewModel extends BaseViewModel {
      * Same result contract: JSON string on status 200, "" otherwise. When data is null, the text
      * "null" is posted rather than "".
      */
-    public MutableLiveData<String> reqWatchBroadcast(int course_id,int broadcast_id, String user_id,String token){
+    public MutableLiveData<String> reqWatchBroadcast(int lessonId,int courseId, String liveType,String sign){
         MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.getHttpClient().getWatchBroadcast(course_id,broadcast_id,user_id,token)
+        HttpClient.Builder.getHttpClient().getWatchBroadcast(lessonId,courseId,liveType,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -129,8 +127,7 @@ public class OpenCourseViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null && baseBean.getStatus()==200){
-                            String json= JSONObject.toJSONString(baseBean.getData());
-                            liveData.setValue(json);
+                            liveData.setValue(JSONObject.toJSONString(baseBean.getData()));
                         }else {
                             if (baseBean != null)
                                 ToastUtil.showToastLong(baseBean.getMsg());

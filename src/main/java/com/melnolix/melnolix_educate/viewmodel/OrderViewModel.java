@@ -30,12 +30,12 @@ public class OrderViewModel extends BaseViewModel {
      * Emits the response data serialized back to a JSON string on success, or "" when the status
      * is not 200, the body is null, or the request fails.
      */
-    public MutableLiveData<String> reqPayType(int payId,String type)
+    public MutableLiveData<String> reqPayType(int courseId,String sign)
     {
         // Created before the request starts so the caller can observe it immediately; the value
         // arrives later on the main thread.
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getPayType(payId,type)
+        HttpClient.Builder.getHttpClient().getPayType(courseId,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -55,8 +55,7 @@ public class OrderViewModel extends BaseViewModel {
                         {
                             // The data object is re-serialized so observers get one String type
                             // regardless of the shape the server returned.
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             // A null body has no message to show, so it fails silently with "".
                             if (result!=null)
@@ -83,10 +82,10 @@ public class OrderViewModel extends BaseViewModel {
    /**
     * Same contract as reqPayType: JSON string of the data on status 200, "" otherwise.
     */
-   public MutableLiveData<String> reqOrderList(String status)
+   public MutableLiveData<String> reqOrderList(String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getOrderList(status)
+        HttpClient.Builder.getHttpClient().getOrderList(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -99,8 +98,7 @@ public class OrderViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());
@@ -125,10 +123,10 @@ public class OrderViewModel extends BaseViewModel {
      * Same contract as reqPayType; the created order's data comes back as a JSON string, or "" on
      * any failure.
      */
-    public MutableLiveData<String> reqCreateOrder(int courseId, int lessonNum, String mainTeacherNo)
+    public MutableLiveData<String> reqCreateOrder(int courseId, int couponId, String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().createOrder(courseId,lessonNum,mainTeacherNo)
+        HttpClient.Builder.getHttpClient().createOrder(courseId,couponId,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -141,8 +139,7 @@ public class OrderViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());
@@ -167,10 +164,10 @@ public class OrderViewModel extends BaseViewModel {
      * Same contract as reqPayType; "" means the payment confirmation did not succeed, whatever the
      * cause.
      */
-    public MutableLiveData<String> reqConfirmPayment(int orderId,String mainTeacherNo,int couponId,String payType)
+    public MutableLiveData<String> reqConfirmPayment(int courseId,String orderSn,int payment,String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().confirmPayment(orderId,mainTeacherNo,couponId,payType)
+        HttpClient.Builder.getHttpClient().confirmPayment(courseId,orderSn,payment,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -183,8 +180,7 @@ public class OrderViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());
@@ -206,12 +202,12 @@ public class OrderViewModel extends BaseViewModel {
     }
 
     /**
-     * Here the order id is passed as a String, unlike the int used by reqConfirmPayment.
+     * The order is named by its order number (orderSn), as in reqConfirmPayment.
      */
-    public MutableLiveData<String> reqCancelOrder(String orderId,String type)
+    public MutableLiveData<String> reqCancelOrder(String orderSn,String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().cancelOrder(orderId,type)
+        HttpClient.Builder.getHttpClient().cancelOrder(orderSn,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -224,8 +220,7 @@ public class OrderViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());
@@ -249,10 +244,10 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same contract as reqPayType: JSON string of the coupon data on status 200, "" otherwise.
      */
-    public MutableLiveData<String> reqCouponList(String status)
+    public MutableLiveData<String> reqCouponList(String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getCouponList(status)
+        HttpClient.Builder.getHttpClient().getCouponList(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -265,8 +260,7 @@ public class OrderViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());

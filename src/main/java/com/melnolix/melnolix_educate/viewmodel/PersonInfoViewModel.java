@@ -30,10 +30,10 @@ public class PersonInfoViewModel extends BaseViewModel {
      * Emits the response data as a JSON string on status 200, or "" on a non-200 status, a null
      * body or an error.
      */
-    public MutableLiveData<String> getPersonInfo(String type)
+    public MutableLiveData<String> getPersonInfo(String sign)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getPersonInfo(type)
+        HttpClient.Builder.getHttpClient().getPersonInfo(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -48,8 +48,7 @@ public class PersonInfoViewModel extends BaseViewModel {
                     public void onNext(BaseBean result) {
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());
@@ -74,10 +73,10 @@ public class PersonInfoViewModel extends BaseViewModel {
      * Emits true only for status 200; data in the response is ignored, so the caller must reload
      * to see the saved values.
      */
-    public MutableLiveData<Boolean> editPersonInfo(String type,String nickname,String sex,String birth,String address,String desc)
+    public MutableLiveData<Boolean> editPersonInfo(String nickname,String signature,String name,String id_card,String file,String sign)
     {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().editPersonInfo(type,nickname,sex,birth,address,desc)
+        HttpClient.Builder.getHttpClient().editPersonInfo(nickname,signature,name,id_card,file,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {

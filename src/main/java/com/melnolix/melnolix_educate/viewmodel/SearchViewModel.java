@@ -30,10 +30,10 @@ public class SearchViewModel extends BaseViewModel {
      * Emits the matching course data as a JSON string on status 200, or "" on a non-200 status, a
      * null body or an error; filters are passed straight through.
      */
-    public MutableLiveData<String> reqMoreCourseList(String type,int student_age,String province,int teachAge)
+    public MutableLiveData<String> reqMoreCourseList(String type,int categoryId,String search,int page)
     {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getMoreCourseList(type,student_age,province,teachAge)
+        HttpClient.Builder.getHttpClient().getMoreCourseList(type,categoryId,search,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -48,8 +48,7 @@ public class SearchViewModel extends BaseViewModel {
                         // treat "" as "no results or failed".
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());

@@ -46,8 +46,7 @@ public class TeacherListViewModel extends BaseViewModel {
 
                         if (result != null && result.getStatus() == 200)
                         {
-                            String strResult = JSONObject.toJSONString(result.getData());
-                            liveData.setValue(strResult);
+                            liveData.setValue(JSONObject.toJSONString(result.getData()));
                         }else{
                             if (result!=null)
                                 ToastUtil.showToastLong(result.getMsg());

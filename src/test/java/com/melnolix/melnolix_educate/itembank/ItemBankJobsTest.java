@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 11, jobs 1-5: the item-bank tab and its practice screens, against the stand-in server. */
+/** The item-bank tab and its practice screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankJobsTest {
 
@@ -252,7 +252,7 @@ public class ItemBankJobsTest {
         assertEquals("01:58:50", text(root, R.id.timer));
 
         // 1002 (multiple choice, page 3): B A C ticked; swiped on page by page to 1008 (page 8, no D ticked) and back,
-        // its view rebuilt (issue 14)
+        // its view rebuilt
         ViewPager vp = answer.findViewById(R.id.vp);
         vp.setCurrentItem(2);
         LinearLayout boxes = Steps.page(answer).findViewById(R.id.ll_boxs);

@@ -35,7 +35,7 @@ public class BuildFactory {
         return instance;
     }
 
-    public synchronized <T> T create(Class<T> a, String baseUrl) {
+    public synchronized <T> T create(Class<T> service, String baseUrl) {
         Retrofit retrofit = retrofits.get(baseUrl);
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
@@ -46,7 +46,7 @@ public class BuildFactory {
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
-        return retrofit.create(a);
+        return retrofit.create(service);
     }
 
     /**

@@ -59,8 +59,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                                 // The data field is re-serialized with fastjson, so observers
                                 // receive JSON text to parse themselves rather than a typed
                                 // object.
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -104,8 +103,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -145,8 +143,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -186,8 +183,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -228,8 +224,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -252,13 +247,13 @@ public class HomeFagmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Passes text, asset and the seminar date range through unchanged to getWatchBroadcast;
+     * Passes lessonId, courseId, liveType and sign through unchanged to getWatchBroadcast;
      * nothing here checks them. Results follow the same success-or-"" rule as the other requests.
      */
-    public MutableLiveData<String> reqWatchBroadcast(int text, int asset, String seminarStartDate, String seminarEndDate) {
+    public MutableLiveData<String> reqWatchBroadcast(int lessonId, int courseId, String liveType, String sign) {
         MutableLiveData<String> data = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getWatchBroadcast(text,asset,
-                seminarStartDate, seminarEndDate)
+        HttpClient.Builder.getHttpClient().getWatchBroadcast(lessonId,courseId,
+                liveType, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //回调 ：主线程
                 .subscribe(new Observer<BaseBean>() {
@@ -272,8 +267,7 @@ public class HomeFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");

@@ -26,12 +26,12 @@ public class TimeTableFagmentViewModel extends BaseViewModel {
     }
 
     /**
-     * scheduleDate is passed as-is to getScheduleList. The LiveData receives the data field as
+     * sign is passed as-is to getScheduleList. The LiveData receives the data field as
      * JSON only for status 200; otherwise it receives "".
      */
-    public MutableLiveData<String> reqTimeTableList(String scheduleDate) {
+    public MutableLiveData<String> reqTimeTableList(String sign) {
         MutableLiveData<String> data = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getScheduleList(scheduleDate)
+        HttpClient.Builder.getHttpClient().getScheduleList(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //回调 ：主线程
                 .subscribe(new Observer<BaseBean>() {
@@ -50,8 +50,7 @@ public class TimeTableFagmentViewModel extends BaseViewModel {
                             // emits "", so observers always get exactly one value for a delivered
                             // response.
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");
@@ -79,10 +78,10 @@ public class TimeTableFagmentViewModel extends BaseViewModel {
      * Repeats HomeFagmentViewModel.reqWatchBroadcast, so changes to either copy have to be made in
      * both.
      */
-    public MutableLiveData<String> reqWatchBroadcast(int text, int asset, String seminarStartDate, String seminarEndDate) {
+    public MutableLiveData<String> reqWatchBroadcast(int lessonId, int courseId, String liveType, String sign) {
         MutableLiveData<String> data = new MutableLiveData<>();
-        HttpClient.Builder.getHttpClient().getWatchBroadcast(text,asset,
-                seminarStartDate, seminarEndDate)
+        HttpClient.Builder.getHttpClient().getWatchBroadcast(lessonId,courseId,
+                liveType, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //回调 ：主线程
                 .subscribe(new Observer<BaseBean>() {
@@ -96,8 +95,7 @@ public class TimeTableFagmentViewModel extends BaseViewModel {
                     public void onNext(BaseBean baseBean) {
                         if (baseBean != null) {
                             if (baseBean.getStatus() == 200) {
-                                String string = JSONObject.toJSONString(baseBean.getData());
-                                data.setValue(string);
+                                data.setValue(JSONObject.toJSONString(baseBean.getData()));
                             } else {
                                 ToastUtil.showToastLong(baseBean.getMsg());
                                 data.setValue("");

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 9 through the real screens and the stand-in server: buying a course, paying or cancelling an
+ * Orders and coupons through the real screens and the stand-in server: buying a course, paying or cancelling an
  * existing order, the order tabs and the coupon screens. Each test logs in a freshly registered user,
  * so orders and coupons start empty. The exchange codes are single-use on the server: STUB50A, STUB100
  * and EXPIRED30 are used here. Nothing is paid except by the test's own markOrderPaid call.

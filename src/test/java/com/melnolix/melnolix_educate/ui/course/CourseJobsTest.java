@@ -53,7 +53,7 @@ import java.lang.reflect.Field;
 
 import me.jingbin.library.ByRecyclerView;
 
-/** Issue 8, jobs 1-6: the home tab and the course screens against the stand-in server. */
+/** The home tab and the course screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8, job 7: watching lessons through LiveUtils.Liveing for each media_source, and the purchase check. */
+/** Watching lessons through LiveUtils.Liveing for each media_source, and the purchase check. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchJobTest {
 

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 10: the timetable tab (lessons of the bought courses on their dates, grouped by date, live status and
+ * The timetable tab (lessons of the bought courses on their dates, grouped by date, live status and
  * taps) and my courses. The buyer bought course 1 (lessons 101-104 on days -3, -1, 0, +2, status 3, 5, 1, 2)
  * and course 2 (105 today 20:30 status 6, 106 on day +5 status 2), so the list is
  * 101, 102, 103, 105, 104, 106.
